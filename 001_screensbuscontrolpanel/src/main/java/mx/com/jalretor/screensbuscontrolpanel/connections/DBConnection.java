@@ -1,0 +1,41 @@
+package mx.com.jalretor.screensbuscontrolpanel.connections;
+
+/**
+ * Holds two lazily built pools: one for the local database and one for the cloud database, each
+ * created on first request.
+ */
+public class DBConnection {
+	private static PoolConnection poolConnection = null;
+	private static PoolConnection poolConnection2 = null;
+	private DBConnection() {
+		poolConnection = new PoolConnection("com.mysql.jdbc.Driver", "jdbc:mysql://127.0.0.1:3306/jalretor_autobus?autoReconnect=true&useSSL=false", "root", "LOCAL_DB_PASSWORD");
+		
+	}
+	
+	private DBConnection(boolean cloud) {
+		poolConnection2 = new PoolConnection("com.mysql.jdbc.Driver", "jdbc:mysql://203.0.113.10:3306/jalretor_nube", "CLOUD_DB_USER", "CLOUD_DB_PASSWORD");
+		
+	}
+
+    /**
+     * Synchronized so concurrent first calls build the local pool once; the constructor assigns
+     * the static field as a side effect.
+     */
+    public static synchronized PoolConnection returnConnectionPool() {
+        if (poolConnection == null) {
+        	new DBConnection();
+        }
+        return poolConnection;
+    }
+    
+    /**
+     * Same lazy, synchronized creation for the cloud pool, kept separate from the local one.
+     */
+    public static synchronized PoolConnection returnConnectionPool2() {
+        if (poolConnection2 == null) {
+        	new DBConnection(true);
+        }
+        return poolConnection2;
+    }
+	  
+}
