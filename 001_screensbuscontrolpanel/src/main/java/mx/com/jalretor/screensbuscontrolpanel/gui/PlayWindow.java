@@ -30,6 +30,7 @@ import mx.com.jalretor.screensbuscontrolpanel.models.ListaReproduccion;
 import mx.com.jalretor.screensbuscontrolpanel.models.Ruta;
 
 import uk.co.caprica.vlcj.binding.LibVlc;
+import uk.co.caprica.vlcj.binding.internal.libvlc_media_t;
 import uk.co.caprica.vlcj.player.MediaPlayer;
 import uk.co.caprica.vlcj.player.MediaPlayerEventAdapter;
 import uk.co.caprica.vlcj.player.MediaPlayerFactory;
@@ -274,9 +275,23 @@ public class PlayWindow extends JFrame {
      */
     public void skipVideo() {
         embeddedMediaPlayer.addMediaPlayerEventListener(new MediaPlayerEventAdapter() {
+            boolean ended = false;
+
+            /**
+             * vlcj resets the finished media after this listener has run, which would stop a media
+             * started here; the next entry starts on the media change that the reset raises.
+             */
             @Override
             public void finished(MediaPlayer mediaPlayer) {
+                ended = true;
+            }
 
+            @Override
+            public void mediaChanged(MediaPlayer mediaPlayer, libvlc_media_t media, String mrl) {
+                if (!ended) {
+                    return;
+                }
+                ended = false;
                 // size was taken when the window was built, so the listener stops once that many
                 // entries have started.
                 if (cont < size) {
