@@ -18,7 +18,7 @@ INSERT INTO autobuses VALUES (1, 1, '1001', 1, '2020-02-01'), (2, 1, '1002', 2, 
   (3, 2, '2001', 1, '2021-04-01');
 INSERT INTO autobus_local VALUES (1, 1);
 INSERT INTO tipos_ruta VALUES (1, 'Directo'), (2, 'Ordinario');
-INSERT INTO rutas VALUES (1, 1, 1, 'Chihuahua', 'Parral', 12), (2, 1, 2, 'Chihuahua', 'Juárez', 7),
+INSERT INTO rutas VALUES (1, 1, 1, 'Chihuahua', 'Parral', 16), (2, 1, 2, 'Chihuahua', 'Juárez', 13),
   (3, 2, 1, 'Monterrey', 'Saltillo', 100);
 
 INSERT INTO publicidades VALUES
@@ -27,7 +27,7 @@ INSERT INTO publicidades VALUES
 INSERT INTO generos_pelicula VALUES (1, 'Aventura', 'Aventura', 'aventura.png', '/home/autobus/Multimedia/Portadas');
 INSERT INTO peliculas VALUES
   (1, 1, 'El viaje', 'viaje.mp4', 'viaje.png', '/home/autobus/Multimedia/Peliculas', '/home/autobus/Multimedia/Portadas',
-   'Un viaje por la sierra.', 3, '2024-01-10', '2000-01-01', '2099-12-31', 0, 0),
+   'Un viaje por la sierra.', 8, '2024-01-10', '2000-01-01', '2099-12-31', 0, 0),
   (2, 1, 'Fuera de cartelera', 'fuera.mp4', 'fuera.png', '/home/autobus/Multimedia/Peliculas', '/home/autobus/Multimedia/Portadas',
    'Ya no se exhibe.', 3, '2000-01-01', '2000-01-01', '2001-01-01', 0, 0);
 INSERT INTO generos_serie_y_documental VALUES (1, 'Drama', 'Drama', 'drama.png', '/home/autobus/Multimedia/Portadas'),

@@ -9,6 +9,6 @@ make() { # file seconds
 }
 make /home/autobus/Multimedia/Publicidad/refrescos.mp4 2
 make /home/autobus/Multimedia/Publicidad/seguros.mp4 2
-make /home/autobus/Multimedia/Peliculas/viaje.mp4 3
+make /home/autobus/Multimedia/Peliculas/viaje.mp4 8
 make /home/autobus/Multimedia/Series/LaCarretera/carretera1.mp4 2
 make /home/autobus/Multimedia/Series/Desiertos/desiertos1.mp4 2
