@@ -1,0 +1,175 @@
+package mx.com.jalretor.screensbuscontrolpanel.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.io.File;
+
+import javax.swing.JLabel;
+import javax.swing.JList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Jobs 2 to 7: a route started from Main, its playlist played by libvlc on the second screen.
+ */
+public class PlayWindowTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Gui.resetData();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Gui.closeAll();
+    }
+
+    static String text(Object window, String label) throws Exception {
+        JLabel jLabel = Gui.field(window, label);
+        return Gui.onEdt(jLabel::getText);
+    }
+
+    static int rows() throws Exception {
+        return Integer.parseInt(Gui.query("SELECT COUNT(*) FROM lista_reproduccion"));
+    }
+
+    /**
+     * Selects the route at the index in Main's list and presses Continue.
+     */
+    static PlayWindow startRoute(Main main, int index) throws Exception {
+        JList<?> jList1 = Gui.field(main, "jList1");
+        Gui.onEdt(() -> {
+            jList1.setSelectedIndex(index);
+            return null;
+        });
+        Gui.click(main, "btnContinue");
+        return Gui.waitWindow(PlayWindow.class);
+    }
+
+    static PlayWindow play(PlayWindow playWindow) throws Exception {
+        Gui.click(playWindow, "btnPlay");
+        Gui.waitUntil(() -> playWindow.embeddedMediaPlayer != null && playWindow.embeddedMediaPlayer.isPlaying());
+        return playWindow;
+    }
+
+    @Test
+    public void continueStartsTheChosenRoute() throws Exception {
+        Main main = Gui.openMain();
+        Gui.click(main, "btnContinue");
+        Thread.sleep(1000);
+        assertFalse(Gui.isOpen(PlayWindow.class));
+        assertNull(Gui.query("SELECT id_ruta FROM ruta_actual"));
+
+        PlayWindow playWindow = startRoute(main, 0);
+        assertEquals("Ruta: Chihuahua - Parral", text(playWindow, "lblRoute"));
+        assertEquals("1", Gui.query("SELECT id_ruta FROM ruta_actual WHERE id_ruta_actual = 1"));
+        // Route 1 lasts 16: both ads, the current movie and the two chapters (16).
+        assertEquals(5, rows());
+        assertEquals("Seguros Viajero", Gui.query("SELECT titulo_multimedia FROM lista_reproduccion ORDER BY id_lista_reproduccion"));
+        assertFalse(main.isShowing());
+    }
+
+    @Test
+    public void playsTheWholePlaylist() throws Exception {
+        PlayWindow playWindow = play(startRoute(Gui.openMain(), 0));
+        assertEquals("Publicidad: Seguros Viajero", text(playWindow, "lblMediaPlaying"));
+        assertEquals("6", Gui.query("SELECT impactos_publicidad FROM publicidades WHERE id_publicidad = 2"));
+        // Each finished entry starts the next and leaves the list.
+        Gui.waitUntil(() -> text(playWindow, "lblMediaPlaying").equals("Publicidad: Refrescos del Norte"));
+        Gui.waitUntil(() -> rows() == 4);
+        Gui.waitUntil(() -> text(playWindow, "lblMediaPlaying").equals("Película: El viaje"));
+        Gui.waitUntil(() -> text(playWindow, "lblMediaPlaying").equals("Serie: La carretera 1"));
+        Gui.waitUntil(() -> text(playWindow, "lblMediaPlaying").equals("Documental: Desiertos 1"));
+        Gui.waitUntil(() -> text(playWindow, "lblPlaying").equals("Reproducción terminada"));
+        assertEquals("1", Gui.query("SELECT impactos_pelicula FROM peliculas WHERE id_pelicula = 1"));
+        assertEquals("1", Gui.query("SELECT impactos_capitulo FROM capitulos WHERE id_capitulo = 2"));
+    }
+
+    @Test
+    public void skipPauseAndVolume() throws Exception {
+        PlayWindow playWindow = play(startRoute(Gui.openMain(), 1));
+        Gui.click(playWindow, "btnSkip");
+        Gui.waitUntil(() -> text(playWindow, "lblMediaPlaying").equals("Publicidad: Refrescos del Norte"));
+        Gui.click(playWindow, "btnSkip");
+        Gui.waitUntil(() -> text(playWindow, "lblMediaPlaying").equals("Película: El viaje"));
+        // Route 2 holds three entries: past the last, Skip does nothing.
+        Gui.click(playWindow, "btnSkip");
+        Thread.sleep(500);
+        assertEquals("Película: El viaje", text(playWindow, "lblMediaPlaying"));
+
+        Gui.click(playWindow, "btnPause");
+        Gui.waitUntil(() -> !playWindow.embeddedMediaPlayer.isPlaying());
+        assertEquals(new Color(127, 0, 0), playWindow.getContentPane().getBackground());
+        Gui.click(playWindow, "btnPause");
+        Gui.waitUntil(() -> playWindow.embeddedMediaPlayer.isPlaying());
+        assertEquals(new Color(0, 96, 0), playWindow.getContentPane().getBackground());
+
+        int volume = playWindow.embeddedMediaPlayer.getVolume();
+        Gui.click(playWindow, "btnVolDown");
+        Gui.waitUntil(() -> text(playWindow, "lblVolumeLevel").equals(String.valueOf(volume - 10)));
+        Gui.click(playWindow, "btnVolUp");
+        Gui.waitUntil(() -> text(playWindow, "lblVolumeLevel").equals(String.valueOf(volume)));
+    }
+
+    @Test
+    public void emergencyHidesAndPausesTheVideo() throws Exception {
+        PlayWindow playWindow = play(startRoute(Gui.openMain(), 0));
+        Gui.click(playWindow, "btnEmergency");
+        EmergencyWindow emergency = Gui.waitWindow(EmergencyWindow.class);
+        Gui.waitUntil(() -> !playWindow.embeddedMediaPlayer.isPlaying());
+        assertFalse(playWindow.jFrame.isVisible());
+        Gui.click(emergency, "btnClose");
+        Gui.waitUntil(() -> playWindow.embeddedMediaPlayer.isPlaying());
+        assertTrue(playWindow.jFrame.isVisible());
+    }
+
+    @Test
+    public void backSavesThePositionAndResumeContinuesThere() throws Exception {
+        PlayWindow playWindow = play(startRoute(Gui.openMain(), 0));
+        Thread.sleep(1000);
+        Gui.click(playWindow, "btnBack");
+        Main main = Gui.waitWindow(Main.class);
+        Gui.waitUntil(() -> new File(Gui.TMP + "ruta.txt").exists());
+        assertEquals("1", Gui.read("ruta.txt"));
+        long saved = Long.parseLong(Gui.read("tiempo.txt"));
+        assertTrue(saved > 0);
+        int left = rows();
+
+        // Accept: the saved route opens again and no new playlist is built.
+        Gui.click(main, "btnContinue");
+        Gui.click(Gui.waitWindow(ConfirmDialog.class), "btnAccept");
+        PlayWindow resumed = play(Gui.waitWindow(PlayWindow.class));
+        assertEquals("Ruta: Chihuahua - Parral", text(resumed, "lblRoute"));
+        assertEquals(left, rows());
+        // The first time the player reports is the saved one, not the start of the entry.
+        Gui.waitUntil(() -> resumed.embeddedMediaPlayer.getTime() > 0);
+        assertTrue(resumed.embeddedMediaPlayer.getTime() >= saved - 300);
+    }
+
+    @Test
+    public void declinedResumeStartsTheChosenRouteFresh() throws Exception {
+        Gui.resetData();
+        new File(Gui.TMP).mkdirs();
+        java.nio.file.Files.write(new File(Gui.TMP + "tiempo.txt").toPath(), "1500\n".getBytes());
+        java.nio.file.Files.write(new File(Gui.TMP + "ruta.txt").toPath(), "1\n".getBytes());
+        Main main = Gui.openMain();
+        JList<?> jList1 = Gui.field(main, "jList1");
+        Gui.onEdt(() -> {
+            jList1.setSelectedIndex(1);
+            return null;
+        });
+        Gui.click(main, "btnContinue");
+        Gui.click(Gui.waitWindow(ConfirmDialog.class), "btnCancel");
+        PlayWindow playWindow = Gui.waitWindow(PlayWindow.class);
+        assertEquals("Ruta: Chihuahua - Juárez", text(playWindow, "lblRoute"));
+        assertFalse(new File(Gui.TMP + "tiempo.txt").exists());
+        assertFalse(new File(Gui.TMP + "ruta.txt").exists());
+        assertEquals(3, rows());
+    }
+}
