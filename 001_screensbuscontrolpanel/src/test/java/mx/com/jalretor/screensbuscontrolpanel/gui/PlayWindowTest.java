@@ -127,6 +127,15 @@ public class PlayWindowTest {
         Gui.click(emergency, "btnClose");
         Gui.waitUntil(() -> playWindow.embeddedMediaPlayer.isPlaying());
         assertTrue(playWindow.jFrame.isVisible());
+
+        // Paused before the emergency: it stays paused after it.
+        Gui.click(playWindow, "btnPause");
+        Gui.waitUntil(() -> !playWindow.embeddedMediaPlayer.isPlaying());
+        Gui.click(playWindow, "btnEmergency");
+        Gui.click(Gui.waitWindow(EmergencyWindow.class), "btnClose");
+        Gui.waitUntil(() -> !Gui.isOpen(EmergencyWindow.class) && playWindow.jFrame.isVisible());
+        Thread.sleep(500);
+        assertFalse(playWindow.embeddedMediaPlayer.isPlaying());
     }
 
     @Test
