@@ -9,25 +9,13 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTextField;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Job 13: the logo button changes the bus this screen serves, from the local list or from the
  * cloud database.
  */
-public class ChangeBusTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Gui.resetData();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Gui.closeAll();
-    }
+public class ChangeBusTest extends WindowsTest {
 
     static String localBus() throws Exception {
         return Gui.query("SELECT id_autobus FROM autobus_local WHERE id_autobus_local = 1");

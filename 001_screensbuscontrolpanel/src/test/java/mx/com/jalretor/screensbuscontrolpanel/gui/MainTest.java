@@ -13,8 +13,6 @@ import javax.swing.JButton;
 import javax.swing.JList;
 import javax.swing.ListModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import mx.com.jalretor.screensbuscontrolpanel.daos.ServicioDAO;
@@ -22,17 +20,7 @@ import mx.com.jalretor.screensbuscontrolpanel.daos.ServicioDAO;
 /**
  * Job 1: the panel opens on the local bus's routes.
  */
-public class MainTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Gui.resetData();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Gui.closeAll();
-    }
+public class MainTest extends WindowsTest {
 
     static boolean serviceButtonIsRed(Main main) throws Exception {
         JButton btnService = Gui.field(main, "btnService");

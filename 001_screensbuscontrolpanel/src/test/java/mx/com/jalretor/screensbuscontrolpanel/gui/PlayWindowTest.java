@@ -11,24 +11,12 @@ import java.io.File;
 import javax.swing.JLabel;
 import javax.swing.JList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Jobs 2 to 7: a route started from Main, its playlist played by libvlc on the second screen.
  */
-public class PlayWindowTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Gui.resetData();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Gui.closeAll();
-    }
+public class PlayWindowTest extends WindowsTest {
 
     static String text(Object window, String label) throws Exception {
         JLabel jLabel = Gui.field(window, label);
@@ -163,7 +151,6 @@ public class PlayWindowTest {
 
     @Test
     public void declinedResumeStartsTheChosenRouteFresh() throws Exception {
-        Gui.resetData();
         new File(Gui.TMP).mkdirs();
         java.nio.file.Files.write(new File(Gui.TMP + "tiempo.txt").toPath(), "1500\n".getBytes());
         java.nio.file.Files.write(new File(Gui.TMP + "ruta.txt").toPath(), "1\n".getBytes());

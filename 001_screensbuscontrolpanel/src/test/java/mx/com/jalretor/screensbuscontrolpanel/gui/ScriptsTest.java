@@ -6,25 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.JButton;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Jobs 11 and 12 and the repair script of job 13: the outside scripts Main's buttons start (their
  * stand-ins write to the scripts' log).
  */
-public class ScriptsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Gui.resetData();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Gui.closeAll();
-    }
+public class ScriptsTest extends WindowsTest {
 
     @Test
     public void updateMediaByUsb() throws Exception {

@@ -9,8 +9,6 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTextField;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import mx.com.jalretor.screensbuscontrolpanel.daos.ServicioDAO;
@@ -19,17 +17,7 @@ import mx.com.jalretor.screensbuscontrolpanel.daos.ServicioDAO;
  * Jobs 9 and 10: services reported and repaired from Main's Service button, and the maintenance
  * report behind an employee number.
  */
-public class ServicePanelTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Gui.resetData();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Gui.closeAll();
-    }
+public class ServicePanelTest extends WindowsTest {
 
     static String state(int idServicio) throws Exception {
         return Gui.query("SELECT id_estado_servicio FROM servicios WHERE id_servicio = " + idServicio);

@@ -9,25 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Job 8: Shutdown runs the shutdown command (the stand-in in stubs/bin) and exits, so the
  * accepted cases run the program in a child JVM, started by this class's main.
  */
-public class ShutdownTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Gui.resetData();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Gui.closeAll();
-    }
+public class ShutdownTest extends WindowsTest {
 
     /**
      * In the child: opens the program, plays route 1 when asked, presses Shutdown and accepts.
