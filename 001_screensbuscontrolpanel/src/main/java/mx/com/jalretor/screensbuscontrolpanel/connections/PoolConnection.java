@@ -8,8 +8,7 @@ import java.util.Deque;
 
 /**
  * Keeps the connections of one database for reuse. checkOut hands out a free open connection or
- * opens a new one; checkIn puts it back as it is, without closing or resetting it, because the
- * DAOs check a connection in while they still read a result set from it.
+ * opens a new one; checkIn puts it back as it is, without closing or resetting it.
  */
 public class PoolConnection {
     private final String url;

@@ -67,15 +67,10 @@ public class AutobusDAO implements IAutobusDAO {
 				idEstadoAutobus = rs.getInt("id_estado_autobus");
 				fechaAltaAutobus = rs.getDate("fecha_alta_autobus");
 				
-				// The connection is returned while the nested DAOs use the pool
-				poolConnection.checkIn(cnn);
 				// Each row costs two extra lookups, so a list of N buses runs 1 + 2N queries; for
 				// 10 buses that is 21.
 				marca = marcaDAO.list(new Marca(idMarca));
 				estadoAutobus = estadoAutobusDAO.list(new EstadoAutobus(idEstadoAutobus));
-				// A fresh checkout replaces cnn while rs still reads from the earlier connection,
-				// so the result set outlives the connection it came from.
-				cnn = poolConnection.checkOut();
 				
 				
 				autobus = new Autobus(idAutobus, marca, numeroAutobus, estadoAutobus, fechaAltaAutobus);
@@ -86,10 +81,10 @@ public class AutobusDAO implements IAutobusDAO {
 			ex.printStackTrace();
         } finally {
             try {
-                // If checkOut or prepareStatement failed, rs or pst is still null here and this
-                // line throws NullPointerException.
-                if (!rs.isClosed()) rs.close();
-                if (!pst.isClosed()) pst.close();
+                // If prepareStatement or executeQuery failed, rs or pst is still null here and is
+                // skipped.
+                if (rs != null && !rs.isClosed()) rs.close();
+                if (pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {
@@ -131,10 +126,8 @@ public class AutobusDAO implements IAutobusDAO {
 				idEstadoAutobus = rs.getInt("id_estado_autobus");
 				fechaAltaAutobus = rs.getDate("fecha_alta_autobus");
 				
-				poolConnection.checkIn(cnn);
 				marca = marcaDAO.list(new Marca(idMarca));
 				estadoAutobus = estadoAutobusDAO.list(new EstadoAutobus(idEstadoAutobus));
-				cnn = poolConnection.checkOut();
 				
 				
 				autobus.setMarca(marca);
@@ -147,8 +140,8 @@ public class AutobusDAO implements IAutobusDAO {
 			ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) rs.close();
-                if (!pst.isClosed()) pst.close();
+                if (rs != null && !rs.isClosed()) rs.close();
+                if (pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {
@@ -187,10 +180,8 @@ public class AutobusDAO implements IAutobusDAO {
 				idEstadoAutobus = rs.getInt("id_estado_autobus");
 				fechaAltaAutobus = rs.getDate("fecha_alta_autobus");
 				
-				poolConnection2.checkIn(cnn);
 				marca = marcaDAO.list(new Marca(idMarca));
 				estadoAutobus = estadoAutobusDAO.list(new EstadoAutobus(idEstadoAutobus));
-				cnn = poolConnection2.checkOut();
 				
 				
 				autobus.setMarca(marca);
@@ -203,8 +194,8 @@ public class AutobusDAO implements IAutobusDAO {
 			ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) rs.close();
-                if (!pst.isClosed()) pst.close();
+                if (rs != null && !rs.isClosed()) rs.close();
+                if (pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {
@@ -235,9 +226,10 @@ public class AutobusDAO implements IAutobusDAO {
 			System.out.println("Se inserto correctamente el Autobús con id: "+autobus.getIdAutobus());
 		} catch (SQLException ex) {
 			ex.printStackTrace();
+			autobus = null;
         } finally {
             try {
-                if (!pst.isClosed()) pst.close();
+                if (pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {

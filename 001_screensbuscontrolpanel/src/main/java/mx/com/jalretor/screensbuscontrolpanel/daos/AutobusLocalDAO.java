@@ -46,21 +46,16 @@ public class AutobusLocalDAO implements IAutobusLocalDAO {
 				idAutobusLocal = rs.getInt("id_autobus_local");
 				idAutobus = rs.getInt("id_autobus");
 				
-				// The connection is handed back before the nested AutobusDAO call, which checks
-				// out its own, so this DAO and the nested one do not each hold a connection at
-				// once.
-				poolConnection.checkIn(cnn);
 				autobus = autobusDAO.list(new Autobus(idAutobus));
 				autobusLocal = new AutobusLocal(idAutobusLocal,autobus);
-				cnn = poolConnection.checkOut();
 			}
 			System.out.println("Se listaron correctamente "+"todos los "+"AutobusLocal");
 		} catch (SQLException ex) {
 			ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) rs.close();
-                if (!pst.isClosed()) pst.close();
+                if (rs != null && !rs.isClosed()) rs.close();
+                if (pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {
@@ -91,7 +86,7 @@ public class AutobusLocalDAO implements IAutobusLocalDAO {
 			ex.printStackTrace();
         } finally {
             try {
-                if (!pst.isClosed()) pst.close();
+                if (pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {

@@ -40,9 +40,8 @@ public class CallProcedure {
 			ex.printStackTrace();
         } finally {
             try {
-                // pst is null here if checkOut or prepareStatement failed, and this line would
-                // then throw NullPointerException.
-                if (!pst.isClosed()) pst.close();
+                // pst is null here if prepareStatement failed, and is then skipped.
+                if (pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {

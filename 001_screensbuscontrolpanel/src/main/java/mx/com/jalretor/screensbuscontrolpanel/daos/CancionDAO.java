@@ -53,14 +53,9 @@ public class CancionDAO implements ICancionDAO {
 				int impactosCancion = rs.getInt("impactos_cancion");
 				int vistasCancion = rs.getInt("vistas_cancion");
 
-				// The connection goes back to the pool while the nested DAO runs its own query
-				poolConnection.checkIn(cnn);
-				// The genre lookup gets its own connection from the pool; this DAO's open result
-				// set stays in use on the connection it just returned.
+				// The genre lookup gets its own connection from the pool while this one stays checked
+				// out.
 				GeneroCancion generoCancion = generoCancionDAO.list(new GeneroCancion(idGeneroCancion));
-				// A connection is taken again so the finally block always has one to check back
-				// in, even if the loop ends here.
-				cnn = poolConnection.checkOut();
 				Cancion cancion = new Cancion(idCancion, generoCancion, tituloCancion, artista, album,
 						nombreArchivoCancion, locacionArchivoCancion, fechaAltaCancion, fechaInicioCancion,
 						fechaFinCancion, impactosCancion, vistasCancion);
@@ -77,11 +72,11 @@ public class CancionDAO implements ICancionDAO {
 			try {
 				// If prepareStatement or executeQuery threw, rs or pst is still null from the
 				// field or holds the previous call's object.
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 					pst.close();
 				}
 			} catch (SQLException ex) {
@@ -121,11 +116,7 @@ public class CancionDAO implements ICancionDAO {
 				int impactosCancion = rs.getInt("impactos_cancion");
 				int vistasCancion = rs.getInt("vistas_cancion");
 
-				// Same pool hand-off as in listAll: return the connection, run the nested lookup,
-				// take one back.
-				poolConnection.checkIn(cnn);
 				GeneroCancion generoCancion = generoCancionDAO.list(new GeneroCancion(idGeneroCancion));
-				cnn = poolConnection.checkOut();
 				cancion.setGeneroCancion(generoCancion);
 				cancion.setTituloCancion(tituloCancion);
 				cancion.setArtista(artista);
@@ -143,11 +134,11 @@ public class CancionDAO implements ICancionDAO {
 			ex.printStackTrace();
 		} finally {
 			try {
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 					pst.close();
 				}
 			} catch (SQLException ex) {

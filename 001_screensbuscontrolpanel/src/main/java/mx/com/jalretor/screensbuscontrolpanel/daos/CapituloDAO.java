@@ -49,7 +49,7 @@ public class CapituloDAO implements ICapituloDAO {
 				int impactosCapitulo = rs.getInt("impactos_capitulo");
 				int vistasCapitulo = rs.getInt("vistas_capitulo");
 
-				// Unlike the other methods, this nested lookup runs while this DAO still holds its
+				// As in the other methods, this nested lookup runs while this DAO still holds its
 				// connection, so each row needs a second pooled connection at the same time.
 				SerieYDocumental serieYDocumental = serieYDocumentalDAO.list(new SerieYDocumental(idSerieYDocumental));
 				Capitulo capitulo = new Capitulo(idCapitulo, serieYDocumental, tituloCapitulo, nombreArchivoCapitulo,
@@ -64,11 +64,11 @@ public class CapituloDAO implements ICapituloDAO {
 			ex.printStackTrace();
 		} finally {
 			try {
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 					pst.close();
 				}
 			} catch (SQLException ex) {
@@ -102,16 +102,11 @@ public class CapituloDAO implements ICapituloDAO {
 				String locacionPortadaCapitulo = rs.getString("locacion_portada_capitulo");
 				String sinopsisCapitulo = rs.getString("sinopsis_capitulo");
 				int duracionCapitulo = rs.getInt("duracion_capitulo");
-				// The registration date is read but never set on the chapter, so it keeps whatever
-				// value it had.
-				rs.getDate("fecha_alta_capitulo");
+				Date fechaAltaCapitulo = rs.getDate("fecha_alta_capitulo");
 				int impactosCapitulo = rs.getInt("impactos_capitulo");
 				int vistasCapitulo = rs.getInt("vistas_capitulo");
 
-				// The connection goes back to the pool while the nested DAO runs its own query
-				poolConnection.checkIn(cnn);
 				SerieYDocumental serieYDocumental = serieYDocumentalDAO.list(new SerieYDocumental(idSerieYDocumental));
-				cnn = poolConnection.checkOut();
 				// Every matching row overwrites the same object; with one row per id only one
 				// assignment happens.
 				capitulo.setSerieYDocumental(serieYDocumental);
@@ -122,6 +117,7 @@ public class CapituloDAO implements ICapituloDAO {
 				capitulo.setLocacionPortadaCapitulo(locacionPortadaCapitulo);
 				capitulo.setSinopsisCapitulo(sinopsisCapitulo);
 				capitulo.setDuracionCapitulo(duracionCapitulo);
+				capitulo.setFechaAltaCapitulo(fechaAltaCapitulo);
 				capitulo.setImpactosCapitulo(impactosCapitulo);
 				capitulo.setVistasCapitulo(vistasCapitulo);
 			}
@@ -130,11 +126,11 @@ public class CapituloDAO implements ICapituloDAO {
 			ex.printStackTrace();
 		} finally {
 			try {
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 					pst.close();
 				}
 			} catch (SQLException ex) {
@@ -168,16 +164,12 @@ public class CapituloDAO implements ICapituloDAO {
 				String locacionPortadaCapitulo = rs.getString("locacion_portada_capitulo");
 				String sinopsisCapitulo = rs.getString("sinopsis_capitulo");
 				int duracionCapitulo = rs.getInt("duracion_capitulo");
-				// Registration date is read but not copied onto the chapter.
-				rs.getDate("fecha_alta_capitulo");
+				Date fechaAltaCapitulo = rs.getDate("fecha_alta_capitulo");
 				int impactosCapitulo = rs.getInt("impactos_capitulo");
 				int vistasCapitulo = rs.getInt("vistas_capitulo");
 
-				// The connection goes back to the pool while the nested DAO runs its own query.
-				poolConnection.checkIn(cnn);
 				SerieYDocumental serieYDocumental = serieYDocumentalDAO
 						.list(new SerieYDocumental(idSerieYDocumental));
-				cnn = poolConnection.checkOut();
 				// Unlike list, the id is taken from the row, so updateImpacts can use it.
 				capitulo.setIdCapitulo(idCapitulo);
 				capitulo.setSerieYDocumental(serieYDocumental);
@@ -188,6 +180,7 @@ public class CapituloDAO implements ICapituloDAO {
 				capitulo.setLocacionPortadaCapitulo(locacionPortadaCapitulo);
 				capitulo.setSinopsisCapitulo(sinopsisCapitulo);
 				capitulo.setDuracionCapitulo(duracionCapitulo);
+				capitulo.setFechaAltaCapitulo(fechaAltaCapitulo);
 				capitulo.setImpactosCapitulo(impactosCapitulo);
 				capitulo.setVistasCapitulo(vistasCapitulo);
 			}
@@ -196,11 +189,11 @@ public class CapituloDAO implements ICapituloDAO {
 			ex.printStackTrace();
 		} finally {
 			try {
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 					pst.close();
 				}
 			} catch (SQLException ex) {
@@ -236,7 +229,7 @@ public class CapituloDAO implements ICapituloDAO {
 			ex.printStackTrace();
 		} finally {
 			try {
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 					pst.close();
 				}
 			} catch (SQLException ex) {

@@ -50,11 +50,11 @@ public class CategoriaServicioDAO implements ICategoriaServicioDAO {
 			ex.printStackTrace();
 		} finally {
 			try {
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 					pst.close();
 				}
 			} catch (SQLException ex) {
@@ -87,11 +87,11 @@ public class CategoriaServicioDAO implements ICategoriaServicioDAO {
 			ex.printStackTrace();
 		} finally {
 			try {
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 					pst.close();
 				}
 			} catch (SQLException ex) {

@@ -59,15 +59,8 @@ public class EmpleadoDAO implements IEmpleadoDAO {
                 // checked out for this query.
                 Date fechaAltaEmpleado = this.rs.getDate("fecha_alta_empleado");
 
-                // Realizamos un checkIn a la cnn para poder obtener las posteriores conexiones
-                this.poolConnection.checkIn(this.cnn);
-                // MarcaDAO and TipoEmpleadoDAO check out their own connections from the pool,
-                // which is why the current one was checked in just above.
                 marca = marcaDAO.list(new Marca(idMarca));
                 tipoEmpleado = tipoEmpleadoDAO.list(new TipoEmpleado(idTipoEmpleado));
-                // Checked out again so the checkIn in the finally block returns a connection this
-                // call actually holds.
-                this.cnn = this.poolConnection.checkOut();
 
                 empleado = new Empleado(idEmpleado, marca, tipoEmpleado, nombreEmpleado, apellidoPaternoEmpleado,
                         apellidoMaternoEmpleado, correo, fechaAltaEmpleado);
@@ -83,10 +76,10 @@ public class EmpleadoDAO implements IEmpleadoDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!this.rs.isClosed()) {
+                if (this.rs != null && !this.rs.isClosed()) {
                     this.rs.close();
                 }
-                if (!this.pst.isClosed()) {
+                if (this.pst != null && !this.pst.isClosed()) {
                     this.pst.close();
                 }
             } catch (SQLException ex) {
@@ -134,11 +127,8 @@ public class EmpleadoDAO implements IEmpleadoDAO {
                 String correo = this.rs.getString("correo");
                 Date fechaAltaEmpleado = this.rs.getDate("fecha_alta_empleado");
 
-                // Realizamos un checkIn a la cnn para poder obtener las posteriores conexiones
-                this.poolConnection.checkIn(this.cnn);
                 marca = marcaDAO.list(new Marca(idMarca));
                 tipoEmpleado = tipoEmpleadoDAO.list(new TipoEmpleado(idTipoEmpleado));
-                this.cnn = this.poolConnection.checkOut();
 
                 empleado.setMarca(marca);
                 empleado.setTipoEmpleado(tipoEmpleado);
@@ -155,10 +145,10 @@ public class EmpleadoDAO implements IEmpleadoDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!this.rs.isClosed()) {
+                if (this.rs != null && !this.rs.isClosed()) {
                     this.rs.close();
                 }
-                if (!this.pst.isClosed()) {
+                if (this.pst != null && !this.pst.isClosed()) {
                     this.pst.close();
                 }
             } catch (SQLException ex) {
@@ -197,10 +187,10 @@ public class EmpleadoDAO implements IEmpleadoDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!this.rs.isClosed()) {
+                if (this.rs != null && !this.rs.isClosed()) {
                     this.rs.close();
                 }
-                if (!this.pst.isClosed()) {
+                if (this.pst != null && !this.pst.isClosed()) {
                     this.pst.close();
                 }
             } catch (SQLException ex) {

@@ -53,10 +53,10 @@ public class EstadoMarcaDAO implements IEstadoMarcaDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!this.rs.isClosed()) {
+                if (this.rs != null && !this.rs.isClosed()) {
                     this.rs.close();
                 }
-                if (!this.pst.isClosed()) {
+                if (this.pst != null && !this.pst.isClosed()) {
                     this.pst.close();
                 }
             } catch (SQLException ex) {
@@ -100,10 +100,10 @@ public class EstadoMarcaDAO implements IEstadoMarcaDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!this.rs.isClosed()) {
+                if (this.rs != null && !this.rs.isClosed()) {
                     this.rs.close();
                 }
-                if (!this.pst.isClosed()) {
+                if (this.pst != null && !this.pst.isClosed()) {
                     this.pst.close();
                 }
             } catch (SQLException ex) {

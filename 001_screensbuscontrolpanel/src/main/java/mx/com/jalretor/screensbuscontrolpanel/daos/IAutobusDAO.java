@@ -37,7 +37,7 @@ public interface IAutobusDAO {
     /**
      * @brief Registra una nueva unidad de autobús en la base de datos.
      * @param autobus Objeto con los datos de la unidad a registrar.
-     * @return Objeto Autobus registrado.
+     * @return Objeto Autobus registrado, o null si no se pudo registrar.
      */
     public Autobus create(Autobus autobus);
 }

@@ -69,12 +69,12 @@ public class LibroDAO implements ILibroDAO{
             ex.printStackTrace();
         } finally {
             try {
-                // If checkOut or prepareStatement failed, rs or pst is still null here and this
-                // throws before the connection is returned.
-                if (!rs.isClosed()) {
+                // If prepareStatement or executeQuery failed, rs or pst is still null here and is
+                // skipped.
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -132,10 +132,10 @@ public class LibroDAO implements ILibroDAO{
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {

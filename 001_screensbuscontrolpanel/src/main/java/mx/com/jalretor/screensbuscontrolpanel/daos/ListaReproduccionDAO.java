@@ -46,15 +46,11 @@ public class ListaReproduccionDAO implements IListaReproduccionDAO{
                 int duracionMultimedia = rs.getInt("duracion_multimedia");
                 int idTipoMultimedia = rs.getInt("id_tipo_multimedia");
                 
-                //Se come el pool para listar al TipoMultimedia
-                poolConnection.checkIn(cnn);
 
                 // One extra lookup per row; an id with no matching type yields whatever
                 // TipoMultimediaDAO.list returns for it.
                 TipoMultimedia tipoMultimedia = tipoMultimediaDAO.list(new TipoMultimedia(idTipoMultimedia));
                 
-                //Se vuelve a cargar el pool
-                cnn = poolConnection.checkOut();
                 
                 
                 ListaReproduccion listaReproduccion;
@@ -67,17 +63,16 @@ public class ListaReproduccionDAO implements IListaReproduccionDAO{
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {
-                // This checks in the connection taken inside the loop, or the original one if the
-                // table had no rows.
+                // This checks in the connection taken at the start of the method.
                 poolConnection.checkIn(cnn);
             }
         }
@@ -103,14 +98,8 @@ public class ListaReproduccionDAO implements IListaReproduccionDAO{
                 int duracionMultimedia = rs.getInt("duracion_multimedia");
                 int idTipoMultimedia = rs.getInt("id_tipo_multimedia");
                 
-                //Se come el pool para listar al TipoMultimedia
-                poolConnection.checkIn(cnn);
-                // Same hand-back and retake of the connection as in listAll, around the type
-                // lookup.
                 TipoMultimedia tipoMultimedia = tipoMultimediaDAO.list(new TipoMultimedia(idTipoMultimedia));
                 
-                //Se vuelve a cargar el pool
-                cnn = poolConnection.checkOut();
                 
                 listaReproduccion.setTituloMultimedia(tituloMultimedia);
                 listaReproduccion.setRutaMultimedia(rutaMultimedia);
@@ -122,10 +111,10 @@ public class ListaReproduccionDAO implements IListaReproduccionDAO{
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -185,7 +174,7 @@ public class ListaReproduccionDAO implements IListaReproduccionDAO{
             ex.printStackTrace();
         } finally {
             try {
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {

@@ -64,12 +64,10 @@ public class MarcaDAO implements IMarcaDAO {
 				Date fechaCaducidad = rs.getDate("fecha_caducidad"); 
 				Date fechaAltaMarca = rs.getDate("fecha_alta_marca");
 				
-				poolConnection.checkIn(cnn);
 				
 				NivelMarca nivelMarca = nivelMarcaDAO.list(new NivelMarca(idNivelMarca));
 				EstadoMarca estadoMarca = estadoMarcaDAO.list(new EstadoMarca(idEstadoMarca));
 	
-				cnn = poolConnection.checkOut();
 				
 				Marca marca = new Marca(idMarca, nombreMarca, nombreCarpetaMarca, nivelMarca, estadoMarca, fechaCaducidad, fechaAltaMarca);
 				
@@ -87,12 +85,12 @@ public class MarcaDAO implements IMarcaDAO {
 
 			try {
 
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 
 					pst.close();
 
@@ -149,12 +147,10 @@ public class MarcaDAO implements IMarcaDAO {
 				Date fechaCaducidad = rs.getDate("fecha_caducidad"); 
 				Date fechaAltaMarca = rs.getDate("fecha_alta_marca");
 				
-				poolConnection.checkIn(cnn);
 				
 				NivelMarca nivelMarca = nivelMarcaDAO.list(new NivelMarca(idNivelMarca));
 				EstadoMarca estadoMarca = estadoMarcaDAO.list(new EstadoMarca(idEstadoMarca));
 	
-				cnn = poolConnection.checkOut();
 				
 				marca.setNombreMarca(nombreMarca);
 				marca.setNombreCarpetaMarca(nombreCarpetaMarca);
@@ -175,12 +171,12 @@ public class MarcaDAO implements IMarcaDAO {
 
 			try {
 
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 
 					pst.close();
 

@@ -66,12 +66,12 @@ public class NivelMarcaDAO implements INivelMarcaDAO {
 
 			try {
 
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 
 					pst.close();
 
@@ -130,12 +130,12 @@ public class NivelMarcaDAO implements INivelMarcaDAO {
 
 			try {
 
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 
 					pst.close();
 

@@ -60,12 +60,12 @@ public class PasswordDAO implements IPasswordDAO {
 
 			try {
 
-				if (!rs.isClosed()) {
+				if (rs != null && !rs.isClosed()) {
 
 					rs.close();
 				}
 
-				if (!pst.isClosed()) {
+				if (pst != null && !pst.isClosed()) {
 
 					pst.close();
 

@@ -51,15 +51,7 @@ public class PeliculaDAO implements IPeliculaDAO {
                 Date fechaFinPelicula = rs.getDate("fecha_fin_pelicula");
                 int impactosPelicula = rs.getInt("impactos_pelicula");
                 int vistasPelicula = rs.getInt("vistas_pelicula");
-                // The connection goes back to the pool before the genre lookup, which checks out
-                // its own connection. The result set is still read afterwards, so this relies on
-                // the pool not closing or handing the connection to another caller in between.
-                poolConnection.checkIn(cnn);
                 GeneroPelicula generoPelicula = generoPeliculaDAO.list(new GeneroPelicula(idGeneroPelicula));
-                // A fresh connection is checked out only so the finally block has one to check in.
-                // The open statement and result set still belong to the connection that was
-                // returned.
-                cnn = poolConnection.checkOut();
                 Pelicula pelicula = new Pelicula(idPelicula, generoPelicula, tituloPelicula, nombreArchivoPelicula, nombrePortadaPelicula, locacionArchivoPelicula, locacionPortadaPelicula, sinopsisPelicula, duracionPelicula, fechaAltaPelicula, fechaInicioPelicula, fechaFinPelicula, impactosPelicula, vistasPelicula);
                 listaPeliculas.add(pelicula);
             }
@@ -72,12 +64,11 @@ public class PeliculaDAO implements IPeliculaDAO {
         } finally {
             try {
                 // If prepareStatement or executeQuery threw, rs or pst may still be null (or left
-                // over from an earlier call on this instance). A null field here throws
-                // NullPointerException out of the finally block.
-                if (!rs.isClosed()) {
+                // over from an earlier call on this instance). A null field is skipped.
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -117,11 +108,7 @@ public class PeliculaDAO implements IPeliculaDAO {
                 Date fechaFinPelicula = rs.getDate("fecha_fin_pelicula");
                 int impactosPelicula = rs.getInt("impactos_pelicula");
                 int vistasPelicula = rs.getInt("vistas_pelicula");
-                // The connection is checked in and out around the genre lookup for the same reason
-                // as in listAll.
-                poolConnection.checkIn(cnn);
                 GeneroPelicula generoPelicula = generoPeliculaDAO.list(new GeneroPelicula(idGeneroPelicula));
-                cnn = poolConnection.checkOut();
                 pelicula.setGeneroPelicula(generoPelicula);
                 pelicula.setTituloPelicula(tituloPelicula);
                 pelicula.setNombreArchivoPelicula(nombreArchivoPelicula);
@@ -141,10 +128,10 @@ public class PeliculaDAO implements IPeliculaDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -182,9 +169,7 @@ public class PeliculaDAO implements IPeliculaDAO {
                 Date fechaFinPelicula = rs.getDate("fecha_fin_pelicula");
                 int impactosPelicula = rs.getInt("impactos_pelicula");
                 int vistasPelicula = rs.getInt("vistas_pelicula");
-                poolConnection.checkIn(cnn);
                 GeneroPelicula generoPelicula = generoPeliculaDAO.list(new GeneroPelicula(idGeneroPelicula));
-                cnn = poolConnection.checkOut();
                 pelicula.setIdPelicula(idPelicula);
                 pelicula.setGeneroPelicula(generoPelicula);
                 pelicula.setTituloPelicula(tituloPelicula);
@@ -205,10 +190,10 @@ public class PeliculaDAO implements IPeliculaDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -240,7 +225,7 @@ public class PeliculaDAO implements IPeliculaDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {

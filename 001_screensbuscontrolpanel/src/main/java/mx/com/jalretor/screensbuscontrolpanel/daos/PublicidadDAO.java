@@ -55,11 +55,11 @@ public class PublicidadDAO implements IPublicidadDAO {
         } finally {
             try {
                 // If the query never ran, rs or pst may be null or left over from a previous call.
-                // A null field makes this throw from inside finally.
-                if (!rs.isClosed()) {
+                // A null field is skipped.
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -107,10 +107,10 @@ public class PublicidadDAO implements IPublicidadDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -156,10 +156,10 @@ public class PublicidadDAO implements IPublicidadDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -191,7 +191,7 @@ public class PublicidadDAO implements IPublicidadDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {

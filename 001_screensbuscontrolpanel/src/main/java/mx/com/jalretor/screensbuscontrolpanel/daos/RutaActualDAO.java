@@ -57,8 +57,8 @@ public class RutaActualDAO implements IRutaActualDAO{
             ex.printStackTrace();
         }finally{
             try {
-                if(!rs.isClosed()) rs.close();
-                if(!pst.isClosed()) pst.close();
+                if(rs != null && !rs.isClosed()) rs.close();
+                if(pst != null && !pst.isClosed()) pst.close();
 
             } catch (SQLException ex) {
                 ex.printStackTrace();
@@ -99,7 +99,7 @@ public class RutaActualDAO implements IRutaActualDAO{
             ex.printStackTrace();
         }finally{
             try {
-                if(!pst.isClosed()) pst.close();
+                if(pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }finally{
@@ -138,7 +138,7 @@ public class RutaActualDAO implements IRutaActualDAO{
             ex.printStackTrace();
         }finally{
             try {
-                if(!pst.isClosed()) pst.close();
+                if(pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }finally{

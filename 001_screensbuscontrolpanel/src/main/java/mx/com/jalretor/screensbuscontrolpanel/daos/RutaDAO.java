@@ -64,17 +64,10 @@ public class RutaDAO implements IRutaDAO{
                 String destino = rs.getString("destino");
                 int duracionRuta = rs.getInt("duracion_ruta");
                 
-                // The connection goes back to the pool while the nested DAOs run their own
-                // lookups, so each row needs one connection at a time, not two. The open result
-                // set is still read on the next loop pass, after a fresh checkout.
-                poolConnection.checkIn(cnn);
                 
                 Marca marca = marcaDAO.list(new Marca(idMarca));
                 TipoRuta tipoRuta = tipoRutaDAO.list(new TipoRuta(idTipoRuta));
                                 
-                // A new connection is taken so the finally block has one to check in. It may
-                // differ from the one that owns rs and pst.
-                cnn = poolConnection.checkOut();               
                 
                 Ruta ruta = new Ruta(idRuta, marca, tipoRuta, origen, destino, duracionRuta);
                                 
@@ -86,8 +79,8 @@ public class RutaDAO implements IRutaDAO{
             ex.printStackTrace();
         }finally{
             try {
-                if(!rs.isClosed()) rs.close();
-                if(!pst.isClosed()) pst.close();
+                if(rs != null && !rs.isClosed()) rs.close();
+                if(pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }finally{
@@ -126,14 +119,10 @@ public class RutaDAO implements IRutaDAO{
                 String destino = rs.getString("destino");
                 int duracionRuta = rs.getInt("duracion_ruta");
                 
-                // Released for the same reason as in listAll: MarcaDAO and TipoRutaDAO each check
-                // out their own connection.
-                poolConnection.checkIn(cnn);
                 
                 Marca marca = marcaDAO.list(new Marca(idMarca));
                 TipoRuta tipoRuta = tipoRutaDAO.list(new TipoRuta(idTipoRuta));
                                 
-                cnn = poolConnection.checkOut();
                 
                 ruta.setMarca(marca);
                 ruta.setTipoRuta(tipoRuta);
@@ -147,8 +136,8 @@ public class RutaDAO implements IRutaDAO{
             ex.printStackTrace();
         }finally{
             try {
-                if(!rs.isClosed()) rs.close();
-                if(!pst.isClosed()) pst.close();
+                if(rs != null && !rs.isClosed()) rs.close();
+                if(pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }finally{
@@ -185,8 +174,8 @@ public class RutaDAO implements IRutaDAO{
             ex.printStackTrace();
         }finally{
             try {
-                if(!rs.isClosed()) rs.close();
-                if(!pst.isClosed()) pst.close();
+                if(rs != null && !rs.isClosed()) rs.close();
+                if(pst != null && !pst.isClosed()) pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }finally{

@@ -61,17 +61,11 @@ public class SerieYDocumentalDAO implements ISerieYDocumentalDAO{
                 Date fechaFinSerieYDocumental = rs.getDate("fecha_fin_serie_y_documental");
                 
                 
-                // Gives the connection back before the two nested lookups so this loop never holds
-                // two pooled connections at once. rs is still read afterwards.
-                poolConnection.checkIn(cnn);
 
                 TipoSerieYDocumental tipoSerieYDocumental = tipoSerieYDocumentalDAO.list(new TipoSerieYDocumental(idTipoSerieYDocumental));
                 GeneroSerieYDocumental generoSerieYDocumental = generoSerieYDocumentalDAO.list(new GeneroSerieYDocumental(idGenerioSerioYDocumental));
 
 
-                // A fresh connection is checked out so the finally block has one to return. Each
-                // pass does one check-in and one checkout, keeping the count balanced.
-                cnn = poolConnection.checkOut();
                 
                 SerieYDocumental serieYDocumental =  new SerieYDocumental(idSerieYDocumental,
                                                                         tipoSerieYDocumental,
@@ -94,8 +88,8 @@ public class SerieYDocumentalDAO implements ISerieYDocumentalDAO{
             ex.printStackTrace();
         }finally{
             try {
-                if(!rs.isClosed())  rs.close();
-                if(!pst.isClosed())  pst.close();
+                if(rs != null && !rs.isClosed())  rs.close();
+                if(pst != null && !pst.isClosed())  pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }finally{
@@ -136,23 +130,20 @@ public class SerieYDocumentalDAO implements ISerieYDocumentalDAO{
                 Date fechaInicioSerieYDocumental = rs.getDate("fecha_inicio_serie_y_documental");
                 Date fechaFinSerieYDocumental = rs.getDate("fecha_fin_serie_y_documental");
                 
-                poolConnection.checkIn(cnn);
 
                 TipoSerieYDocumental tipoSerieYDocumental = tipoSerieYDocumentalDAO.list(new TipoSerieYDocumental(idTipoSerieYDocumental));
                 GeneroSerieYDocumental generoSerieYDocumental = generoSerieYDocumentalDAO.list(new GeneroSerieYDocumental(idGenerioSerioYDocumental));
 
 
 
-                cnn = poolConnection.checkOut();
                 
-                // The synopsis read above is never set on the object, so this method leaves that
-                // field as the caller supplied it.
                 serieYDocumental.setTipoSerieYDocumental(tipoSerieYDocumental);
                 serieYDocumental.setGeneroSerieYDocumental(generoSerieYDocumental);
                 serieYDocumental.setTituloSerieYDocumental(tituloSerieYDocumental);
                 serieYDocumental.setNombreCarpetaSerieYDocumental(nombreCarpetaSerieYDocumental);
                 serieYDocumental.setNombrePortadaSerieYDocumental(nombrePortadaSerieYDocumental);
                 serieYDocumental.setLocacionPortadaSerieYDocumental(locacionPortadaSerieYDocumental);
+                serieYDocumental.setSinopsisSerieYDocumental(sinopsisSerieYDocumental);
                 serieYDocumental.setFechaAltaSerieYDocumental(fechaAltaSerieYDocumental);
                 serieYDocumental.setFechaInicioSerieYDocumental(fechaInicioSerieYDocumental);
                 serieYDocumental.setFechaFinSerieYDocumental(fechaFinSerieYDocumental);
@@ -166,10 +157,9 @@ public class SerieYDocumentalDAO implements ISerieYDocumentalDAO{
         }finally{
             try {
                 // Closing the statement also closes its result set, but each is checked and closed
-                // here anyway. A null rs or pst after a failed prepare or execute would throw here
-                // instead.
-                if(!rs.isClosed())  rs.close();
-                if(!pst.isClosed())  pst.close();
+                // here anyway. A null rs or pst after a failed prepare or execute is skipped.
+                if(rs != null && !rs.isClosed())  rs.close();
+                if(pst != null && !pst.isClosed())  pst.close();
             } catch (SQLException ex) {
                 ex.printStackTrace();
             }finally{

@@ -54,13 +54,8 @@ public class ServicioDAO implements IServicioDAO {
                 int idEstadoServicio = rs.getInt("id_estado_servicio");
                 
                 //Ejecutamos los DAO para obtener los Modelos correspondientes.
-                poolConnection.checkIn(cnn); //Hacemos checkIn de la conexion, para devolverla al pool.
-                // The connection was handed back to the pool just before these nested lookups and
-                // a new one is taken right after them, so this method holds no pool connection
-                // while they run.
                 CategoriaServicio categoriaServicio = categoriaServicioDAO.list(new CategoriaServicio(idCategoriaServicio));
                 EstadoServicio estadoServicio = estadoServicioDAO.list(new EstadoServicio(idEstadoServicio));
-                cnn = poolConnection.checkOut(); //Hacemos checkOut de la conexion, para tomar una nueva del pool.
                 
                 //Cargamos los datos a una instancia del modelo en curso.
                 Servicio servicio = new Servicio(idServicio, categoriaServicio, nombreServicio, estadoServicio);
@@ -73,17 +68,16 @@ public class ServicioDAO implements IServicioDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {
-                // Returns the connection from the most recent checkOut. Each checkIn inside the
-                // loop is followed by a checkOut, so exactly one connection is held at this point.
+                // Returns the connection checked out at the start of the method.
                 poolConnection.checkIn(cnn);
             }
         }
@@ -115,13 +109,11 @@ public class ServicioDAO implements IServicioDAO {
                 int idEstadoServicio = rs.getInt("id_estado_servicio");
                 
                 //Ejecutamos los DAO para obtener los Modelos correspondientes.
-                poolConnection.checkIn(cnn); //Hacemos checkIn de la conexion, para devolverla al pool.
                 // The parameter is replaced by the lookup result on every row, so each later row
                 // looks up the object the previous lookup returned. All services here share the
                 // filter's category id.
                 categoriaServicio = categoriaServicioDAO.list(categoriaServicio);
                 EstadoServicio estadoServicio = estadoServicioDAO.list(new EstadoServicio(idEstadoServicio));
-                cnn = poolConnection.checkOut(); //Hacemos checkOut de la conexion, para tomar una nueva del pool.
                 
                 //Cargamos los datos a una instancia del modelo en curso.
                 Servicio servicio = new Servicio(idServicio, categoriaServicio, nombreServicio, estadoServicio);
@@ -133,10 +125,10 @@ public class ServicioDAO implements IServicioDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -175,10 +167,8 @@ public class ServicioDAO implements IServicioDAO {
                 int idEstadoServicio = rs.getInt("id_estado_servicio");
                 
                 //Ejecutamos los DAO para obtener los Modelos correspondientes.
-                poolConnection.checkIn(cnn); //Hacemos checkIn de la conexion, para devolverla al pool.
                 CategoriaServicio categoriaServicio = categoriaServicioDAO.list(new CategoriaServicio(idCategoriaServicio));
                 EstadoServicio estadoServicio = estadoServicioDAO.list(new EstadoServicio(idEstadoServicio));
-                cnn = poolConnection.checkOut(); //Hacemos checkOut de la conexion, para tomar una nueva del pool.
                 
                 //Cargamos los datos a una instancia del modelo en curso con el resultado obtenido.
                 servicio.setCategoriaServicio(categoriaServicio);
@@ -191,10 +181,10 @@ public class ServicioDAO implements IServicioDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -233,10 +223,10 @@ public class ServicioDAO implements IServicioDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -273,10 +263,10 @@ public class ServicioDAO implements IServicioDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -314,10 +304,10 @@ public class ServicioDAO implements IServicioDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -354,7 +344,7 @@ public class ServicioDAO implements IServicioDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -389,7 +379,7 @@ public class ServicioDAO implements IServicioDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {

@@ -51,10 +51,10 @@ public class TipoEmpleadoDAO implements ITipoEmpleadoDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -94,10 +94,10 @@ public class TipoEmpleadoDAO implements ITipoEmpleadoDAO {
             ex.printStackTrace();
         } finally {
             try {
-                if (!rs.isClosed()) {
+                if (rs != null && !rs.isClosed()) {
                     rs.close();
                 }
-                if (!pst.isClosed()) {
+                if (pst != null && !pst.isClosed()) {
                     pst.close();
                 }
             } catch (SQLException ex) {

@@ -48,10 +48,10 @@ public class TipoMultimediaDAO implements ITipoMultimediaDAO{
             try {                   
                 // Closing runs in order: result set first, then the statement, then the connection
                 // goes back to the pool.
-                if (!rs.isClosed()){
+                if (rs != null && !rs.isClosed()){
                     rs.close();
                 }
-                if (!pst.isClosed()){
+                if (pst != null && !pst.isClosed()){
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -82,10 +82,10 @@ public class TipoMultimediaDAO implements ITipoMultimediaDAO{
             ex.printStackTrace();
         } finally {
             try {                   
-                if (!rs.isClosed()){
+                if (rs != null && !rs.isClosed()){
                     rs.close();
                 }
-                if (!pst.isClosed()){
+                if (pst != null && !pst.isClosed()){
                     pst.close();
                 }
             } catch (SQLException ex) {

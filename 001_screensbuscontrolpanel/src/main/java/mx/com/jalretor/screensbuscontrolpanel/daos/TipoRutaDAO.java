@@ -45,10 +45,10 @@ public class TipoRutaDAO implements ITipoRutaDAO {
             ex.printStackTrace();
         } finally {
             try {                   
-                if (!rs.isClosed()){
+                if (rs != null && !rs.isClosed()){
                     rs.close();
                 }
-                if (!pst.isClosed()){
+                if (pst != null && !pst.isClosed()){
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -79,10 +79,10 @@ public class TipoRutaDAO implements ITipoRutaDAO {
             ex.printStackTrace();
         } finally {
             try {                   
-                if (!rs.isClosed()){
+                if (rs != null && !rs.isClosed()){
                     rs.close();
                 }
-                if (!pst.isClosed()){
+                if (pst != null && !pst.isClosed()){
                     pst.close();
                 }
             } catch (SQLException ex) {

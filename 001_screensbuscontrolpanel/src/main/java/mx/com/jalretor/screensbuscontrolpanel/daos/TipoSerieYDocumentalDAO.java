@@ -47,10 +47,10 @@ public class TipoSerieYDocumentalDAO implements ITipoSerieYDocumentalDAO {
             try {                   
                 // Result set is closed before its statement, and the connection is checked in
                 // last.
-                if (!rs.isClosed()){
+                if (rs != null && !rs.isClosed()){
                     rs.close();
                 }
-                if (!pst.isClosed()){
+                if (pst != null && !pst.isClosed()){
                     pst.close();
                 }
             } catch (SQLException ex) {
@@ -81,10 +81,10 @@ public class TipoSerieYDocumentalDAO implements ITipoSerieYDocumentalDAO {
             ex.printStackTrace();
         } finally {
             try {                   
-                if (!rs.isClosed()){
+                if (rs != null && !rs.isClosed()){
                     rs.close();
                 }
-                if (!pst.isClosed()){
+                if (pst != null && !pst.isClosed()){
                     pst.close();
                 }
             } catch (SQLException ex) {

@@ -73,6 +73,14 @@ public class SerieYDocumental {
         this.locacionPortadaSerieYDocumental = locacionPortadaSerieYDocumental;
     }
 
+    public String getSinopsisSerieYDocumental() {
+        return sinopsisSerieYDocumental;
+    }
+
+    public void setSinopsisSerieYDocumental(String sinopsisSerieYDocumental) {
+        this.sinopsisSerieYDocumental = sinopsisSerieYDocumental;
+    }
+
     public void setFechaAltaSerieYDocumental(Date fechaAltaSerieYDocumental) {
         this.fechaAltaSerieYDocumental = fechaAltaSerieYDocumental;
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -13,6 +15,8 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 
+import mx.com.jalretor.screensbuscontrolpanel.connections.DBConnection;
+import mx.com.jalretor.screensbuscontrolpanel.connections.PoolConnection;
 import mx.com.jalretor.screensbuscontrolpanel.gui.Gui;
 import mx.com.jalretor.screensbuscontrolpanel.models.Autobus;
 import mx.com.jalretor.screensbuscontrolpanel.models.AutobusLocal;
@@ -81,6 +85,8 @@ public class DaoTest {
         assertEquals("Transportes del Norte", local.getAutobus().getMarca().getNombreMarca());
 
         autobusDAO.create(new Autobus(5, new Marca(2), "2005", new EstadoAutobus(1), new Date()));
+        // A bus that is already stored is not stored again, and create says so.
+        assertNull(autobusDAO.create(new Autobus(5, new Marca(2), "2005", new EstadoAutobus(1), new Date())));
         assertEquals("Autobuses del Sur", autobusDAO.list(new Autobus(5)).getMarca().getNombreMarca());
         local.setAutobus(new Autobus(5));
         assertTrue(new AutobusLocalDAO().update(local));
@@ -151,7 +157,9 @@ public class DaoTest {
         SerieYDocumental serie = new SerieYDocumentalDAO().listAll().get(1);
         assertEquals("Desiertos", serie.getTituloSerieYDocumental());
         assertEquals("Documental", serie.getTipoSerieYDocumental().getTipoSerieYDocumental());
-        assertEquals("Serie", new SerieYDocumentalDAO().list(new SerieYDocumental(1)).getTipoSerieYDocumental().getTipoSerieYDocumental());
+        SerieYDocumental porId = new SerieYDocumentalDAO().list(new SerieYDocumental(1));
+        assertEquals("Serie", porId.getTipoSerieYDocumental().getTipoSerieYDocumental());
+        assertEquals("Historias de la ruta.", porId.getSinopsisSerieYDocumental());
         CapituloDAO capituloDAO = new CapituloDAO();
         assertEquals(Arrays.asList("La carretera 1", "Desiertos 1"), names(capituloDAO.listAll()));
         Capitulo capitulo = capituloDAO.list(new Capitulo(2));
@@ -188,6 +196,31 @@ public class DaoTest {
         assertEquals("1", Gui.query("SELECT impactos_capitulo FROM capitulos WHERE id_capitulo = 2"));
         listaReproduccionDAO.deleteRow();
         assertEquals(Arrays.asList("Refrescos del Norte", "El viaje"), names(listaReproduccionDAO.listAll()));
+    }
+
+    /**
+     * The server closes a pooled connection that stayed idle past its wait_timeout.
+     */
+    static void idleConnectionTimesOut() throws Exception {
+        PoolConnection pool = DBConnection.returnConnectionPool();
+        Connection cnn = pool.checkOut();
+        try (Statement st = cnn.createStatement()) {
+            st.execute("SET SESSION wait_timeout = 1");
+        }
+        pool.checkIn(cnn);
+        Thread.sleep(2500);
+    }
+
+    @Test
+    public void aFailedQueryOnANewDaoReturnsWhatItHas() throws Exception {
+        idleConnectionTimesOut();
+        assertEquals(0, new TipoRutaDAO().listAll().size());
+        idleConnectionTimesOut();
+        assertNull(new EstadoMarcaDAO().list(new EstadoMarca(1)).getEstadoMarca());
+        idleConnectionTimesOut();
+        assertFalse(new RutaActualDAO().exists());
+        // The next call finds the database again.
+        assertEquals(2, new TipoRutaDAO().listAll().size());
     }
 
     @Test
