@@ -94,8 +94,10 @@ public class PasswordWindow extends JDialog {
             lblMessage.setText(language.getProperty("busNotFound"));
             return;
         }
-        if (autobusDAO.list(new Autobus(autobus.getIdAutobus())).getMarca() == null) {
-            autobusDAO.create(autobus);
+        if (autobusDAO.list(new Autobus(autobus.getIdAutobus())).getMarca() == null
+                && autobusDAO.create(autobus) == null) {
+            lblMessage.setText(language.getProperty("busNotSaved"));
+            return;
         }
         AutobusLocal autobusLocal = autobusLocalDAO.list();
         autobusLocal.setAutobus(autobus);
