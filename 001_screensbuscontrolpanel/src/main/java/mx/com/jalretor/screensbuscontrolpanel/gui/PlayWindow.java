@@ -23,6 +23,7 @@ import java.util.List;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import mx.com.jalretor.screensbuscontrolpanel.daos.ListaReproduccionDAO;
 import mx.com.jalretor.screensbuscontrolpanel.functions.Language;
@@ -72,10 +73,11 @@ public class PlayWindow extends JFrame {
     /**
      * The video frame, which stays null until initializeVideo runs and only gets a value when at
      * least a second screen exists; the handlers use null here to mean there is no video frame to
-     * stop, hide or show.
+     * dispose, hide or show.
      */
     JFrame jFrame = null;
     EmbeddedMediaPlayer embeddedMediaPlayer = null;
+    MediaPlayerFactory mediaPlayerFactory = null;
     boolean pause = false;
     Ruta ruta;
 
@@ -194,12 +196,15 @@ public class PlayWindow extends JFrame {
                 jFrame.add(p);
             }
         }
-        MediaPlayerFactory mediaPlayerFactory = new MediaPlayerFactory();
+        mediaPlayerFactory = new MediaPlayerFactory();
         // The full-screen strategy and the video surface both refer to the last frame and its
-        // canvas, so with more than two screens only the last extra screen shows video.
-        embeddedMediaPlayer = mediaPlayerFactory.newEmbeddedMediaPlayer(new XFullScreenStrategy(jFrame));
-        embeddedMediaPlayer.setVideoSurface(mediaPlayerFactory.newVideoSurface(c));
-        LibXUtil.setFullScreenWindow(jFrame, true);
+        // canvas, so with more than two screens only the last extra screen shows video. With a
+        // single screen there is no frame, and libvlc shows the video in a window of its own.
+        embeddedMediaPlayer = mediaPlayerFactory.newEmbeddedMediaPlayer(jFrame != null ? new XFullScreenStrategy(jFrame) : null);
+        if (jFrame != null) {
+            embeddedMediaPlayer.setVideoSurface(mediaPlayerFactory.newVideoSurface(c));
+            LibXUtil.setFullScreenWindow(jFrame, true);
+        }
         embeddedMediaPlayer.toggleFullScreen();
         // Mouse and key handling on the video is turned off, so the video frame cannot take over
         // input and the player is only controlled from this panel.
@@ -212,8 +217,7 @@ public class PlayWindow extends JFrame {
         if (lastTime.exists()) {
             String line = "";
             long milliseconds = 0;
-            try {
-                BufferedReader in = new BufferedReader(new FileReader("/home/autobus/Documentos/tmp/tiempo.txt"));
+            try (BufferedReader in = new BufferedReader(new FileReader("/home/autobus/Documentos/tmp/tiempo.txt"))) {
                 // Every line is parsed and only the last one is kept; an empty file leaves
                 // milliseconds at 0, which starts the video from the beginning.
                 while ((line = in.readLine()) != null) {
@@ -292,17 +296,21 @@ public class PlayWindow extends JFrame {
                     return;
                 }
                 ended = false;
-                // size was taken when the window was built, so the listener stops once that many
-                // entries have started.
-                if (cont < size) {
-                    reproduceVideo();
-                    // The row is removed after the next entry starts; the skip button follows the
-                    // same order.
-                    listaReproduccionDAO.deleteRow();
-                } else {
-                    lblPlaying.setText(language.getProperty("finished"));
-                    lblMediaPlaying.setText("");
-                }
+                // Runs on the event thread, as the buttons do, so Skip and the end of an entry
+                // never move cont or the labels at the same time.
+                SwingUtilities.invokeLater(() -> {
+                    // size was taken when the window was built, so the listener stops once that
+                    // many entries have started.
+                    if (cont < size) {
+                        reproduceVideo();
+                        // The row is removed after the next entry starts; the skip button follows
+                        // the same order.
+                        listaReproduccionDAO.deleteRow();
+                    } else {
+                        lblPlaying.setText(language.getProperty("finished"));
+                        lblMediaPlaying.setText("");
+                    }
+                });
 
             }
         });
@@ -611,10 +619,14 @@ public class PlayWindow extends JFrame {
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
-            // The player is stopped only when a video frame exists, so it always has a frame to
-            // release.
-            if (jFrame != null) {
+            // The player and its factory exist once Play was pressed, and are released here; the
+            // video frame exists only with a second screen.
+            if (embeddedMediaPlayer != null) {
                 embeddedMediaPlayer.stop();
+                embeddedMediaPlayer.release();
+                mediaPlayerFactory.release();
+            }
+            if (jFrame != null) {
                 jFrame.dispose();
             }
             dispose();

@@ -46,6 +46,30 @@ public class PlayWindowTest extends WindowsTest {
         return playWindow;
     }
 
+    /**
+     * In a child JVM: plays route 1, goes back once it plays and exits with 0 once Main is open.
+     */
+    public static void main(String[] args) throws Exception {
+        try {
+            Gui.click(play(startRoute(Gui.openMain(), 0)), "btnBack");
+            Gui.waitWindow(Main.class);
+            System.exit(0);
+        } finally {
+            System.exit(1);
+        }
+    }
+
+    @Test
+    public void playsOnAMachineWithOneScreen() throws Exception {
+        Process xvfb = new ProcessBuilder("Xvfb", ":98", "-screen", "0", "1024x768x24", "-nolisten", "tcp").start();
+        try {
+            Thread.sleep(2000);
+            assertEquals(0, ShutdownTest.child(PlayWindowTest.class, "one-screen", ":98"));
+        } finally {
+            xvfb.destroy();
+        }
+    }
+
     @Test
     public void continueStartsTheChosenRoute() throws Exception {
         Main main = Gui.openMain();
@@ -147,6 +171,22 @@ public class PlayWindowTest extends WindowsTest {
         // The first time the player reports is the saved one, not the start of the entry.
         Gui.waitUntil(() -> resumed.embeddedMediaPlayer.getTime() > 0);
         assertTrue(resumed.embeddedMediaPlayer.getTime() >= saved - 300);
+    }
+
+    @Test
+    public void aResumeWithoutItsRouteFileStartsTheChosenRoute() throws Exception {
+        new File(Gui.TMP).mkdirs();
+        java.nio.file.Files.write(new File(Gui.TMP + "tiempo.txt").toPath(), "1500\n".getBytes());
+        Main main = Gui.openMain();
+        JList<?> jList1 = Gui.field(main, "jList1");
+        Gui.onEdt(() -> {
+            jList1.setSelectedIndex(1);
+            return null;
+        });
+        Gui.click(main, "btnContinue");
+        Gui.click(Gui.waitWindow(ConfirmDialog.class), "btnAccept");
+        assertEquals("Ruta: Chihuahua - Juárez", text(Gui.waitWindow(PlayWindow.class), "lblRoute"));
+        assertFalse(new File(Gui.TMP + "tiempo.txt").exists());
     }
 
     @Test

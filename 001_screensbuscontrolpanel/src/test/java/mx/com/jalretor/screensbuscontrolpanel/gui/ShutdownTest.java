@@ -33,6 +33,14 @@ public class ShutdownTest extends WindowsTest {
     }
 
     static int child(String from) throws Exception {
+        return child(ShutdownTest.class, from, System.getenv("DISPLAY"));
+    }
+
+    /**
+     * Runs the class's main with the argument in a child JVM on the X display, and returns its
+     * exit code.
+     */
+    static int child(Class<?> type, String from, String display) throws Exception {
         List<String> command = new ArrayList<>();
         command.add(System.getProperty("java.home") + "/bin/java");
         for (String name : System.getProperties().stringPropertyNames()) {
@@ -42,11 +50,12 @@ public class ShutdownTest extends WindowsTest {
         }
         command.add("-cp");
         command.add(System.getProperty("java.class.path"));
-        command.add(ShutdownTest.class.getName());
+        command.add(type.getName());
         command.add(from);
         ProcessBuilder processBuilder = new ProcessBuilder(command).redirectErrorStream(true)
-                .redirectOutput(new File("target/shutdown-" + from + ".log"));
+                .redirectOutput(new File("target/" + type.getSimpleName() + "-" + from + ".log"));
         processBuilder.environment().put("PATH", new File("stubs/bin").getAbsolutePath() + ":" + System.getenv("PATH"));
+        processBuilder.environment().put("DISPLAY", display);
         Process process = processBuilder.start();
         assertTrue(process.waitFor(60, TimeUnit.SECONDS));
         return process.exitValue();
