@@ -30,13 +30,32 @@ public class PlayWindowTest extends WindowsTest {
     /**
      * Selects the route at the index in Main's list and presses Continue.
      */
-    static PlayWindow startRoute(Main main, int index) throws Exception {
+    static void pressContinue(Main main, int index) throws Exception {
         JList<?> jList1 = Gui.field(main, "jList1");
         Gui.onEdt(() -> {
             jList1.setSelectedIndex(index);
             return null;
         });
         Gui.click(main, "btnContinue");
+    }
+
+    static PlayWindow startRoute(Main main, int index) throws Exception {
+        pressContinue(main, index);
+        return Gui.waitWindow(PlayWindow.class);
+    }
+
+    /**
+     * Leaves a saved time (and, when asked, route 1) from an earlier playback, chooses route 2,
+     * presses Continue and answers the resume question with the button.
+     */
+    static PlayWindow answerResume(boolean savedRoute, String button) throws Exception {
+        new File(Gui.TMP).mkdirs();
+        java.nio.file.Files.write(new File(Gui.TMP + "tiempo.txt").toPath(), "1500\n".getBytes());
+        if (savedRoute) {
+            java.nio.file.Files.write(new File(Gui.TMP + "ruta.txt").toPath(), "1\n".getBytes());
+        }
+        pressContinue(Gui.openMain(), 1);
+        Gui.click(Gui.waitWindow(ConfirmDialog.class), button);
         return Gui.waitWindow(PlayWindow.class);
     }
 
@@ -175,35 +194,13 @@ public class PlayWindowTest extends WindowsTest {
 
     @Test
     public void aResumeWithoutItsRouteFileStartsTheChosenRoute() throws Exception {
-        new File(Gui.TMP).mkdirs();
-        java.nio.file.Files.write(new File(Gui.TMP + "tiempo.txt").toPath(), "1500\n".getBytes());
-        Main main = Gui.openMain();
-        JList<?> jList1 = Gui.field(main, "jList1");
-        Gui.onEdt(() -> {
-            jList1.setSelectedIndex(1);
-            return null;
-        });
-        Gui.click(main, "btnContinue");
-        Gui.click(Gui.waitWindow(ConfirmDialog.class), "btnAccept");
-        assertEquals("Ruta: Chihuahua - Juárez", text(Gui.waitWindow(PlayWindow.class), "lblRoute"));
+        assertEquals("Ruta: Chihuahua - Juárez", text(answerResume(false, "btnAccept"), "lblRoute"));
         assertFalse(new File(Gui.TMP + "tiempo.txt").exists());
     }
 
     @Test
     public void declinedResumeStartsTheChosenRouteFresh() throws Exception {
-        new File(Gui.TMP).mkdirs();
-        java.nio.file.Files.write(new File(Gui.TMP + "tiempo.txt").toPath(), "1500\n".getBytes());
-        java.nio.file.Files.write(new File(Gui.TMP + "ruta.txt").toPath(), "1\n".getBytes());
-        Main main = Gui.openMain();
-        JList<?> jList1 = Gui.field(main, "jList1");
-        Gui.onEdt(() -> {
-            jList1.setSelectedIndex(1);
-            return null;
-        });
-        Gui.click(main, "btnContinue");
-        Gui.click(Gui.waitWindow(ConfirmDialog.class), "btnCancel");
-        PlayWindow playWindow = Gui.waitWindow(PlayWindow.class);
-        assertEquals("Ruta: Chihuahua - Juárez", text(playWindow, "lblRoute"));
+        assertEquals("Ruta: Chihuahua - Juárez", text(answerResume(true, "btnCancel"), "lblRoute"));
         assertFalse(new File(Gui.TMP + "tiempo.txt").exists());
         assertFalse(new File(Gui.TMP + "ruta.txt").exists());
         assertEquals(3, rows());
