@@ -31,7 +31,7 @@ public class Gui {
      */
     public static void resetData() throws Exception {
         Process mysql = new ProcessBuilder("mysql", "-h", "127.0.0.1", "-u", "root").inheritIO()
-                .redirectInput(new File("001_screensbuscontrolpanel/src/main/sql/sample_data.sql")).start();
+                .redirectInput(new File("src/main/sql/sample_data.sql")).start();
         if (mysql.waitFor() != 0) {
             throw new IllegalStateException("sample data not loaded");
         }
