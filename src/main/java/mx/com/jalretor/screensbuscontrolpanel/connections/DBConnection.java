@@ -7,7 +7,7 @@ package mx.com.jalretor.screensbuscontrolpanel.connections;
  */
 public class DBConnection {
 	private static PoolConnection poolConnection = null;
-	private static PoolConnection poolConnection2 = null;
+	private static PoolConnection cloudPoolConnection = null;
 	private DBConnection() {
 		poolConnection = new PoolConnection("com.mysql.jdbc.Driver", System.getProperty("jalretor.db.url", "jdbc:mysql://127.0.0.1:3306/jalretor_autobus?autoReconnect=true&useSSL=false"),
 				System.getProperty("jalretor.db.user", "root"), System.getProperty("jalretor.db.password", "LOCAL_DB_PASSWORD"));
@@ -15,7 +15,7 @@ public class DBConnection {
 	}
 	
 	private DBConnection(boolean cloud) {
-		poolConnection2 = new PoolConnection("com.mysql.jdbc.Driver", System.getProperty("jalretor.cloud.url", "jdbc:mysql://203.0.113.10:3306/jalretor_nube"),
+		cloudPoolConnection = new PoolConnection("com.mysql.jdbc.Driver", System.getProperty("jalretor.cloud.url", "jdbc:mysql://203.0.113.10:3306/jalretor_nube"),
 				System.getProperty("jalretor.cloud.user", "CLOUD_DB_USER"), System.getProperty("jalretor.cloud.password", "CLOUD_DB_PASSWORD"));
 		
 	}
@@ -34,11 +34,11 @@ public class DBConnection {
     /**
      * Same lazy, synchronized creation for the cloud pool, kept separate from the local one.
      */
-    public static synchronized PoolConnection returnConnectionPool2() {
-        if (poolConnection2 == null) {
+    public static synchronized PoolConnection returnCloudConnectionPool() {
+        if (cloudPoolConnection == null) {
         	new DBConnection(true);
         }
-        return poolConnection2;
+        return cloudPoolConnection;
     }
 	  
 }

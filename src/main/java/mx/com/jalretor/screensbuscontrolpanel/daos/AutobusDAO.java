@@ -26,7 +26,7 @@ public class AutobusDAO implements IAutobusDAO {
 	 */
 	Connection cnn = null;
     PoolConnection poolConnection = DBConnection.returnConnectionPool();
-    PoolConnection poolConnection2 = DBConnection.returnConnectionPool2();
+    PoolConnection cloudPoolConnection = DBConnection.returnCloudConnectionPool();
     
     private PreparedStatement pst = null;
     private ResultSet rs = null;
@@ -156,7 +156,7 @@ public class AutobusDAO implements IAutobusDAO {
 		MarcaDAO marcaDAO = new MarcaDAO();
 		EstadoAutobusDAO estadoAutobusDAO = new EstadoAutobusDAO();
 		
-		cnn = poolConnection2.checkOut();
+		cnn = cloudPoolConnection.checkOut();
 		
 		String sql = "SELECT * FROM autobuses WHERE id_autobus = ?";
 		
@@ -199,7 +199,7 @@ public class AutobusDAO implements IAutobusDAO {
             } catch (SQLException ex) {
                 ex.printStackTrace();
             } finally {
-            	poolConnection2.checkIn(cnn);
+            	cloudPoolConnection.checkIn(cnn);
             }
         }
 		return autobus;

@@ -17,7 +17,7 @@ public class PasswordDAO implements IPasswordDAO {
 	
 	Connection cnn = null;
 	
-	PoolConnection poolConnection = DBConnection.returnConnectionPool2();
+	PoolConnection poolConnection = DBConnection.returnCloudConnectionPool();
 	
 	private PreparedStatement pst = null;
 	private ResultSet rs = null;
