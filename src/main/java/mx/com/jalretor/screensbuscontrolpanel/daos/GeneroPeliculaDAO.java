@@ -75,15 +75,13 @@ public class GeneroPeliculaDAO implements IGeneroPeliculaDAO {
 
         try {
             pst = cnn.prepareStatement(sql);
-            // The id getter is named getiGeneroPelicula on this model, unlike the other genre
-            // models.
-            pst.setInt(1, generoPelicula.getiGeneroPelicula());
+            pst.setInt(1, generoPelicula.getIdGeneroPelicula());
             rs = pst.executeQuery();
 
             // If no row matches, the argument is returned unchanged. If several rows match, the
             // values of the last one remain.
             while (rs.next()) {
-                int iGeneroPelicula = rs.getInt("id_genero_pelicula");
+                int idGeneroPelicula = rs.getInt("id_genero_pelicula");
                 String generoPelicula1 = rs.getString("genero_pelicula");
                 String nombreCarpetaGeneroPelicula = rs.getString("nombre_carpeta_genero_pelicula");
                 String nombrePortadaGeneroPelicula = rs.getString("nombre_portada_genero_pelicula");

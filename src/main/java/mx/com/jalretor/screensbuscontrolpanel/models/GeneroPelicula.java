@@ -8,7 +8,7 @@ public class GeneroPelicula {
     /**
      * **************** Variables ******************
      */
-    private int iGeneroPelicula;
+    private int idGeneroPelicula;
     private String generoPelicula;
     private String nombreCarpetaGeneroPelicula;
     private String nombrePortadaGeneroPelicula;
@@ -23,16 +23,16 @@ public class GeneroPelicula {
     /**
      * Only the id is set; name, folder and cover fields stay null.
      */
-    public GeneroPelicula(int iGeneroPelicula) {
-        this.iGeneroPelicula = iGeneroPelicula;
+    public GeneroPelicula(int idGeneroPelicula) {
+        this.idGeneroPelicula = idGeneroPelicula;
     }
 
     /**
      * Four String parameters in a row; a wrong order compiles and mixes up name, folder and cover
      * data.
      */
-    public GeneroPelicula(int iGeneroPelicula, String generoPelicula, String nombreCarpetaGeneroPelicula, String nombrePortadaGeneroPelicula, String locacionPortadaGeneroPelicula) {
-        this.iGeneroPelicula = iGeneroPelicula;
+    public GeneroPelicula(int idGeneroPelicula, String generoPelicula, String nombreCarpetaGeneroPelicula, String nombrePortadaGeneroPelicula, String locacionPortadaGeneroPelicula) {
+        this.idGeneroPelicula = idGeneroPelicula;
         this.generoPelicula = generoPelicula;
         this.nombreCarpetaGeneroPelicula = nombreCarpetaGeneroPelicula;
         this.nombrePortadaGeneroPelicula = nombrePortadaGeneroPelicula;
@@ -42,12 +42,12 @@ public class GeneroPelicula {
     /**
      * *************** Getters and Setters ******************
      */
-    public int getiGeneroPelicula() {
-        return iGeneroPelicula;
+    public int getIdGeneroPelicula() {
+        return idGeneroPelicula;
     }
 
-    public void setiGeneroPelicula(int iGeneroPelicula) {
-        this.iGeneroPelicula = iGeneroPelicula;
+    public void setIdGeneroPelicula(int idGeneroPelicula) {
+        this.idGeneroPelicula = idGeneroPelicula;
     }
 
     public String getGeneroPelicula() {
