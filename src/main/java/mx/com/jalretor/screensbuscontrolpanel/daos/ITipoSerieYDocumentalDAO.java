@@ -15,5 +15,5 @@ public interface ITipoSerieYDocumentalDAO {
     /**
      * Returns the series or documentary type whose id matches the argument.
      */
-    public TipoSerieYDocumental list(TipoSerieYDocumental tsyd);
+    public TipoSerieYDocumental list(TipoSerieYDocumental tipoSerieYDocumental);
 }
