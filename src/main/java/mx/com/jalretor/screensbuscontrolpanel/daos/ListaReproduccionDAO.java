@@ -128,9 +128,6 @@ public class ListaReproduccionDAO implements IListaReproduccionDAO{
 
     @Override
     public void addImpacto(ListaReproduccion listaReproduccion) {
-        // currentImpactos and tipoMultimediaDAO are not read in this method.
-        TipoMultimediaDAO tipoMultimediaDAO = new TipoMultimediaDAO();
-        int currentImpactos = 0;
         // The type id picks the table whose impact count is raised, and the match is by title
         // alone. Example: id 2 updates the movie whose title equals tituloMultimedia.
         switch(listaReproduccion.getTipoMultimedia().getIdTipoMultimedia()) {

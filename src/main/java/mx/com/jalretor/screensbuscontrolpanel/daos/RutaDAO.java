@@ -35,7 +35,6 @@ public class RutaDAO implements IRutaDAO{
         List<Ruta> listaRutas = new ArrayList<Ruta>();
         
         AutobusLocalDAO autobusLocalDAO = new AutobusLocalDAO();
-        AutobusDAO autobusDAO = new AutobusDAO();
         MarcaDAO marcaDAO = new MarcaDAO();
         TipoRutaDAO tipoRutaDAO = new TipoRutaDAO();
         

@@ -329,8 +329,6 @@ public class ServicioDAO implements IServicioDAO {
     public void reportService(Servicio servicio) {
         
         cnn = poolConnection.checkOut();
-        CategoriaServicioDAO categoriaServicioDAO = new CategoriaServicioDAO();
-        EstadoServicioDAO estadoServicioDAO = new EstadoServicioDAO();
         
         String sql = "UPDATE servicios SET id_estado_servicio = ? WHERE id_servicio = ?";
         try {
@@ -364,8 +362,6 @@ public class ServicioDAO implements IServicioDAO {
     public void repairService(Servicio servicio) {
         
         cnn = poolConnection.checkOut();
-        CategoriaServicioDAO categoriaServicioDAO = new CategoriaServicioDAO();
-        EstadoServicioDAO estadoServicioDAO = new EstadoServicioDAO();
         
         String sql = "UPDATE servicios SET id_estado_servicio = ? WHERE id_servicio = ?";
         try {
