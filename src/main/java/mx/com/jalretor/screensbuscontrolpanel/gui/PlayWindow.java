@@ -62,8 +62,8 @@ public class PlayWindow extends JFrame {
      * The playlist is loaded once, when the window is constructed, and size keeps that count, so
      * rows added later are not seen by this window.
      */
-    List<ListaReproduccion> mediaListt = listaReproduccionDAO.listAll();
-    int size = mediaListt.size();
+    List<ListaReproduccion> mediaList = listaReproduccionDAO.listAll();
+    int size = mediaList.size();
     /**
      * Index of the next playlist entry to play; reproduceVideo reads it and then increments it, so
      * after a call it equals the number of entries already started.
@@ -239,7 +239,7 @@ public class PlayWindow extends JFrame {
      * forward. Callers check cont < size before calling it.
      */
     public void reproduceVideo() {
-        ListaReproduccion listaReproduccion = mediaListt.get(cont);
+        ListaReproduccion listaReproduccion = mediaList.get(cont);
         String mediaRoute = listaReproduccion.getRutaMultimedia();
         listaReproduccion.getDuracionMultimedia();
         String type = listaReproduccion.getTipoMultimedia().getTipoMultimedia();
@@ -277,7 +277,7 @@ public class PlayWindow extends JFrame {
      * Registers the end-of-media listener: each finished video starts the next entry and removes a
      * row, and after the last one the labels show the finished text.
      */
-    public void skipVideo() {
+    public void addFinishedListener() {
         embeddedMediaPlayer.addMediaPlayerEventListener(new MediaPlayerEventAdapter() {
             boolean ended = false;
 
@@ -644,7 +644,7 @@ public class PlayWindow extends JFrame {
         initializeVideo();
         // The finish listener is added after the player is created in initializeVideo; reversing
         // these calls would use a null player.
-        skipVideo();
+        addFinishedListener();
         setBackGroundColors(true);
     }//GEN-LAST:event_btnPlayActionPerformed
 
@@ -690,15 +690,15 @@ public class PlayWindow extends JFrame {
     }//GEN-LAST:event_btnSkipActionPerformed
 
     private void btnEmergencyActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btnEmergencyActionPerformed
-        // comprobe records that playback was already paused before the emergency, so closing the
+        // wasPaused records that playback was already paused before the emergency, so closing the
         // dialog does not resume it.
-        boolean comprobe = false;
+        boolean wasPaused = false;
         // The button stays disabled while the dialog is open, so it cannot open twice.
         btnEmergency.setEnabled(false);
         if (jFrame != null) {
 
             if (pause) {
-                comprobe = true;
+                wasPaused = true;
             }
             embeddedMediaPlayer.setPause(true);
             pause = true;
@@ -719,7 +719,7 @@ public class PlayWindow extends JFrame {
             if (pause) {
                 // Playback resumes only if it was running before the emergency; otherwise it stays
                 // paused and just the frame is shown again.
-                if (!comprobe) {
+                if (!wasPaused) {
                     embeddedMediaPlayer.setPause(false);
                     pause = false;
                     setBackGroundColors(true);
