@@ -170,7 +170,7 @@ public class PlayWindow extends JFrame {
             GraphicsConfiguration[] gc = gd.getConfigurations();
             // Only the first configuration of each device is used; with i fixed at 0 the offsets
             // below are just the screen's own origin.
-            for (int i = 0; i < (1); i++) {
+            for (int i = 0; i < 1; i++) {
                 jFrame = new JFrame();
                 Rectangle gcBounds = gc[i].getBounds();
                 int xoffs = gcBounds.x;
@@ -241,7 +241,6 @@ public class PlayWindow extends JFrame {
     public void reproduceVideo() {
         ListaReproduccion listaReproduccion = mediaList.get(cont);
         String mediaRoute = listaReproduccion.getRutaMultimedia();
-        listaReproduccion.getDuracionMultimedia();
         String type = listaReproduccion.getTipoMultimedia().getTipoMultimedia();
         String title = listaReproduccion.getTituloMultimedia();
         // cont is 1 only on the second entry; from then on the "playing" label is shown again in
@@ -318,8 +317,7 @@ public class PlayWindow extends JFrame {
 
     @Override
     public Image getIconImage() {
-        Image retValue = Toolkit.getDefaultToolkit().getImage(getClass().getResource("/Iconos/logo.png"));
-        return retValue;
+        return Toolkit.getDefaultToolkit().getImage(getClass().getResource("/Iconos/logo.png"));
     }
 
     /**
