@@ -31,10 +31,10 @@ public class MainTest extends WindowsTest {
     }
 
     static List<String> routes(Main main) throws Exception {
-        JList<?> jList1 = Gui.field(main, "jList1");
+        JList<?> jListRoutes = Gui.field(main, "jListRoutes");
         return Gui.onEdt(() -> {
             List<String> routes = new ArrayList<>();
-            ListModel<?> model = jList1.getModel();
+            ListModel<?> model = jListRoutes.getModel();
             for (int i = 0; i < model.getSize(); i++) {
                 routes.add(model.getElementAt(i).toString());
             }

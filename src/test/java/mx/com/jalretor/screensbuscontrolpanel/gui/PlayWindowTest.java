@@ -31,9 +31,9 @@ public class PlayWindowTest extends WindowsTest {
      * Selects the route at the index in Main's list and presses Continue.
      */
     static void pressContinue(Main main, int index) throws Exception {
-        JList<?> jList1 = Gui.field(main, "jList1");
+        JList<?> jListRoutes = Gui.field(main, "jListRoutes");
         Gui.onEdt(() -> {
-            jList1.setSelectedIndex(index);
+            jListRoutes.setSelectedIndex(index);
             return null;
         });
         Gui.click(main, "btnContinue");
