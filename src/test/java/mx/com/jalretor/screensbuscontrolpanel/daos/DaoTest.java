@@ -47,8 +47,8 @@ import mx.com.jalretor.screensbuscontrolpanel.models.TipoRuta;
 import mx.com.jalretor.screensbuscontrolpanel.models.TipoSerieYDocumental;
 
 /**
- * Job 14: the DAOs read the sample data back, with their nested rows resolved, and their writes
- * change the rows they name.
+ * The DAOs read the sample data back, with their nested rows resolved, and their writes change
+ * the rows they name.
  */
 public class DaoTest {
 

@@ -12,8 +12,8 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * Job 13: the logo button changes the bus this screen serves, from the local list or from the
- * cloud database.
+ * The logo button changes the bus this screen serves, from the local list or from the cloud
+ * database.
  */
 public class ChangeBusTest extends WindowsTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import mx.com.jalretor.screensbuscontrolpanel.daos.ServicioDAO;
 
 /**
- * Job 1: the panel opens on the local bus's routes.
+ * The panel opens on the local bus's routes.
  */
 public class MainTest extends WindowsTest {
 

@@ -14,7 +14,7 @@ import javax.swing.JList;
 import org.junit.Test;
 
 /**
- * Jobs 2 to 7: a route started from Main, its playlist played by libvlc on the second screen.
+ * A route started from Main, its playlist played by libvlc on the second screen.
  */
 public class PlayWindowTest extends WindowsTest {
 

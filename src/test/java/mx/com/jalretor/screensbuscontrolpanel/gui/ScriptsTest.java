@@ -9,8 +9,8 @@ import javax.swing.JButton;
 import org.junit.Test;
 
 /**
- * Jobs 11 and 12 and the repair script of job 13: the outside scripts Main's buttons start (their
- * stand-ins write to the scripts' log).
+ * The outside scripts Main's buttons start: media update, Buspads and the logo's repair script
+ * (their stand-ins write to the scripts' log).
  */
 public class ScriptsTest extends WindowsTest {
 

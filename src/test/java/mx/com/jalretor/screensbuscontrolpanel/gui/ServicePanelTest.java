@@ -14,8 +14,8 @@ import org.junit.Test;
 import mx.com.jalretor.screensbuscontrolpanel.daos.ServicioDAO;
 
 /**
- * Jobs 9 and 10: services reported and repaired from Main's Service button, and the maintenance
- * report behind an employee number.
+ * Services reported and repaired from Main's Service button, and the maintenance report behind
+ * an employee number.
  */
 public class ServicePanelTest extends WindowsTest {
 

@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * Job 8: Shutdown runs the shutdown command (the stand-in in stubs/bin) and exits, so the
- * accepted cases run the program in a child JVM, started by this class's main.
+ * Shutdown runs the shutdown command (the stand-in in stubs/bin) and exits, so the accepted
+ * cases run the program in a child JVM, started by this class's main.
  */
 public class ShutdownTest extends WindowsTest {
 
