@@ -740,8 +740,7 @@ public class PlayWindow extends JFrame {
                     ProcessBuilder processBuilder = new ProcessBuilder("/home/autobus/Software/Scripts/GuardarTiempoYRuta/GuardarTiempoYRuta.sh", Long.toString(embeddedMediaPlayer.getTime()), Integer.toString(ruta.getIdRuta()));
                     processBuilder.start();
                 }
-                Runtime runtime = Runtime.getRuntime();
-                runtime.exec("shutdown -h now");
+                Runtime.getRuntime().exec("shutdown -h now");
                 // The process exits straight away without waiting for the script or the shutdown
                 // command to finish.
                 System.exit(0);
