@@ -43,11 +43,11 @@ public class ConfirmDialog extends JDialog {
         btnCancel = new JButton(language.getProperty("cancel"));
 
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        lblMessage.setFont(new Font("Tahoma", 1, 24));
+        lblMessage.setFont(new Font("Tahoma", Font.BOLD, 24));
         lblMessage.setBorder(BorderFactory.createEmptyBorder(30, 30, 30, 30));
-        btnAccept.setFont(new Font("Tahoma", 1, 24));
+        btnAccept.setFont(new Font("Tahoma", Font.BOLD, 24));
         btnAccept.addActionListener(this::btnAcceptActionPerformed);
-        btnCancel.setFont(new Font("Tahoma", 1, 24));
+        btnCancel.setFont(new Font("Tahoma", Font.BOLD, 24));
         btnCancel.addActionListener(this::btnCancelActionPerformed);
 
         JPanel buttons = new JPanel();

@@ -35,10 +35,10 @@ public class EmergencyWindow extends JDialog {
 
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(language.getProperty("emergency"));
-        lblEmergency.setFont(new Font("Tahoma", 1, 36));
+        lblEmergency.setFont(new Font("Tahoma", Font.BOLD, 36));
         lblEmergency.setForeground(new Color(127, 0, 0));
         lblEmergency.setBorder(BorderFactory.createEmptyBorder(40, 40, 40, 40));
-        btnClose.setFont(new Font("Tahoma", 1, 24));
+        btnClose.setFont(new Font("Tahoma", Font.BOLD, 24));
         btnClose.addActionListener(this::btnCloseActionPerformed);
 
         JPanel buttons = new JPanel();

@@ -50,12 +50,12 @@ public class EmployeeNumberWindow extends JDialog {
 
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(language.getProperty("employeeNumber"));
-        lblEmployeeNumber.setFont(new Font("Tahoma", 1, 24));
-        txtEmployeeNumber.setFont(new Font("Tahoma", 1, 24));
-        lblMessage.setFont(new Font("Tahoma", 1, 18));
-        btnAccept.setFont(new Font("Tahoma", 1, 24));
+        lblEmployeeNumber.setFont(new Font("Tahoma", Font.BOLD, 24));
+        txtEmployeeNumber.setFont(new Font("Tahoma", Font.BOLD, 24));
+        lblMessage.setFont(new Font("Tahoma", Font.BOLD, 18));
+        btnAccept.setFont(new Font("Tahoma", Font.BOLD, 24));
         btnAccept.addActionListener(this::btnAcceptActionPerformed);
-        btnCancel.setFont(new Font("Tahoma", 1, 24));
+        btnCancel.setFont(new Font("Tahoma", Font.BOLD, 24));
         btnCancel.addActionListener(this::btnCancelActionPerformed);
 
         JPanel fields = new JPanel(new GridLayout(3, 1, 10, 10));

@@ -56,12 +56,12 @@ public class PasswordWindow extends JDialog {
         JPanel fields = new JPanel(new GridLayout(5, 1, 10, 10));
         fields.setBorder(BorderFactory.createEmptyBorder(20, 20, 20, 20));
         for (JComponent component : new JComponent[]{lblPassword, txtPassword, lblBusId, txtBusId, lblMessage}) {
-            component.setFont(new Font("Tahoma", 1, 24));
+            component.setFont(new Font("Tahoma", Font.BOLD, 24));
             fields.add(component);
         }
         JPanel buttons = new JPanel();
         for (JButton button : new JButton[]{btnAccept, btnCancel}) {
-            button.setFont(new Font("Tahoma", 1, 24));
+            button.setFont(new Font("Tahoma", Font.BOLD, 24));
             buttons.add(button);
         }
         btnAccept.addActionListener(this::btnAcceptActionPerformed);

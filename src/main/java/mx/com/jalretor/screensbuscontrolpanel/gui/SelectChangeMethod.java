@@ -46,10 +46,10 @@ public class SelectChangeMethod extends JDialog {
 
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(language.getProperty("changeBus"));
-        jListBuses.setFont(new Font("Tahoma", 1, 24));
+        jListBuses.setFont(new Font("Tahoma", Font.BOLD, 24));
         JPanel buttons = new JPanel();
         for (JButton button : new JButton[]{btnLocal, btnInternet, btnCancel}) {
-            button.setFont(new Font("Tahoma", 1, 24));
+            button.setFont(new Font("Tahoma", Font.BOLD, 24));
             buttons.add(button);
         }
         btnLocal.addActionListener(this::btnLocalActionPerformed);

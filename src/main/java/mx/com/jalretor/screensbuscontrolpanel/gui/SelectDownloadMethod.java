@@ -34,7 +34,7 @@ public class SelectDownloadMethod extends JDialog {
         setTitle(language.getProperty("updateMedia"));
         getContentPane().setLayout(new GridLayout(1, 3, 10, 10));
         for (JButton button : new JButton[]{btnUsb, btnInternet, btnCancel}) {
-            button.setFont(new Font("Tahoma", 1, 24));
+            button.setFont(new Font("Tahoma", Font.BOLD, 24));
             getContentPane().add(button);
         }
         btnUsb.addActionListener(this::btnUsbActionPerformed);

@@ -96,13 +96,13 @@ public class ServicePanel extends JDialog {
 
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(language.getProperty("services"));
-        jListCategories.setFont(new Font("Tahoma", 1, 24));
+        jListCategories.setFont(new Font("Tahoma", Font.BOLD, 24));
         jListCategories.setCellRenderer(new ServiceCellRenderer());
         jListCategories.addListSelectionListener(this::jListCategoriesValueChanged);
-        jListServices.setFont(new Font("Tahoma", 1, 24));
+        jListServices.setFont(new Font("Tahoma", Font.BOLD, 24));
         jListServices.setCellRenderer(new ServiceCellRenderer());
         for (JButton button : new JButton[]{btnReport, btnRepair, btnClose}) {
-            button.setFont(new Font("Tahoma", 1, 24));
+            button.setFont(new Font("Tahoma", Font.BOLD, 24));
         }
         btnReport.addActionListener(this::btnReportActionPerformed);
         btnRepair.addActionListener(this::btnRepairActionPerformed);
